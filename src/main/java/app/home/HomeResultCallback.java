@@ -1,0 +1,69 @@
+package app.home;
+
+import android.os.Handler;
+
+import common.ServerSelection;
+
+import config.AppConfig;
+
+import org.json.JSONObject;
+
+import support.PrefStore;
+
+public final class HomeResultCallback implements androidx.activity.result.c_2 {
+
+    public final HomeFragment target;
+
+    public HomeResultCallback(HomeFragment target) {
+        this.target = target;
+    }
+
+    /**
+     * This is the result of the VPN permission request. On success the state is set to 100 and
+     * startVpn then moves it to 102. On refusal it is reset to 100 so the connect button works
+     * again.
+     */
+    @Override
+    public final void a(Object o) {
+        androidx.activity.result.b_2 result = (androidx.activity.result.b_2) o;
+        if (result.x == android.app.Activity.RESULT_OK) {
+            target.setConnectState(100);
+            target.vpnStartPending = false;
+            target.startVpn();
+        } else {
+            android.widget.Toast.makeText(target.H(),
+                    "Permission not granted.", android.widget.Toast.LENGTH_LONG).show();
+            target.setConnectState(100);
+        }
+    }
+
+    /**
+     * When connecting2 is true the current config is applied directly. Otherwise a server is
+     * picked and saved, then the info refresh runs at 100 ms and the start at 200 ms, so the
+     * labels change before connecting.
+     */
+    public final void switchServer(boolean connecting2) {
+        if (connecting2) {
+            target.connectWithConfig();
+        } else {
+            try {
+                android.widget.Toast.makeText(target.H(),
+                        "Changing server...", android.widget.Toast.LENGTH_LONG).show();
+                target.setConnectState(102);
+                try {
+                    JSONObject selectedDetails = ServerSelection.pick(
+                            AppConfig.settings.getJSONObject("server_setting_details"), AppConfig.serverKey);
+                    ServerSelection.current = selectedDetails;
+                    PrefStore.save("selected_server", selectedDetails.toString());
+                } catch (Exception ignored) { }
+                target.updateServerInfo();
+                new Handler().postDelayed(new DelayedAction(target, 5), 100L);
+                new Handler().postDelayed(new DelayedAction(target, 6), 200L);
+            } catch (Exception e) {
+                target.stopVpn();
+                android.widget.Toast.makeText(target.H(),
+                        "Internet or server error.", android.widget.Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+}

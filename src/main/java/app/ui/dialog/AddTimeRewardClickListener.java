@@ -1,0 +1,89 @@
+package app.ui.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+
+import addtime.AddTimeHost;
+
+import ads.RewardedAdLoader;
+
+import analytics.AppState;
+
+import androidx.fragment.app.FragmentActivity;
+
+import callback.AdShowCallback;
+
+import listener.AdShowListener;
+
+import loading.LoadingDialogAction;
+
+import org.json.JSONException;
+
+import reward.RewardAdListener;
+
+import ui.AddTimeDialog;
+
+/**
+ * Click handler for the add-time reward. It starts loading an ad, closes the host's add-time
+ * dialog and shows a loading dialog with a rotating icon.
+ */
+public final class AddTimeRewardClickListener implements View.OnClickListener {
+
+    public final AddTimeHost host;
+    public final Activity activity;
+    public final int rewardType;
+    public final AdShowListener callback;
+
+
+    public AddTimeRewardClickListener(AddTimeHost fragmentManager, FragmentActivity fragmentActivity, int i, AdShowCallback _adShowListener) {
+        this.host = fragmentManager;
+        this.activity = fragmentActivity;
+        this.rewardType = i;
+        this.callback = _adShowListener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        Activity context = activity;
+
+        AddTimeHost dialogManager = host;
+
+        LoadingDialogAction loadView;
+        try {
+            // Lets the JSONException handler below compile.
+            if (false) {
+                throw (JSONException) null;
+            }
+            loadView = new LoadingDialogAction(context, 13);
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+
+        // rewardType 0 loads a rewarded ad. Any other value goes through the
+        // "full_add_time_reward" loader instead.
+        if (rewardType == 0) {
+            new RewardedAdLoader(context, new RewardAdListener(dialogManager, loadView, context, callback));
+        } else {
+            new androidx.emoji2.text.r_2(context, context, "full_add_time_reward", false, new LoadingDialogAction(dialogManager, loadView, context, 14));
+        }
+
+        // Dismiss only when the dialog exists and is still showing, so a repeated click or a null
+        // dialog does not throw.
+        Dialog dialog = (AddTimeDialog) dialogManager.dialog;
+        if (dialog != null && dialog.isShowing()) {
+            ((AddTimeDialog) dialogManager.dialog).dismiss();
+        }
+
+        ImageView imageView = (ImageView) loadView.icon;
+
+        // The rotation is attached before the loading dialog is shown.
+        imageView.setAnimation((RotateAnimation) loadView.rotation);
+        ((AddTimeDialog) loadView.dialog).show();
+
+        AppState.logEvent("ADD_TIME_OK");
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.dialog;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+
+import config.ConnectionConfig;
+
+import connect.ConnectTimeDialog;
+
+import exit.ExitDialog;
+
+import app.vpn.ServerSelector;
+
+/**
+ * The kind decides how owner and extra are cast, so they must match it. Kind 0 needs a
+ * ConnectTimeDialog and a Runnable; any other kind needs an ExitDialog and an Activity.
+ */
+public final class DialogCloseClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object extra;
+
+    public DialogCloseClickListener(Object owner, int kind, Object extra) {
+        this.kind = kind;
+        this.owner = owner;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                ConnectTimeDialog self = (ConnectTimeDialog) owner;
+                Runnable action = (Runnable) extra;
+
+                self.getClass();
+                // The time is reset before the action runs, so the action already sees the normal
+                // value.
+                ConnectionConfig.connectionTimeMs = ServerSelector.normalConnectionTimeMs;
+
+                action.run();
+
+                Dialog dialog = (AlertDialog) self.dialog;
+                if (dialog == null || !dialog.isShowing()) return;
+                ((AlertDialog) self.dialog).dismiss();
+                return;
+            }
+            default: {
+                ExitDialog self = (ExitDialog) owner;
+                Activity activity = (Activity) extra;
+
+                Dialog dialog = (AlertDialog) self.dialog;
+                if (dialog != null && dialog.isShowing()) {
+                    ((AlertDialog) self.dialog).dismiss();
+                }
+
+                // The activity finishes even when the dialog was already gone.
+                activity.finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import addtime.AddTimeHost;
+
+import analytics.AppState;
+
+import ui.AddTimeDialog;
+
+/**
+ * Closes the host's add-time dialog. The action value only decides which analytics event is
+ * logged.
+ */
+public final class DialogDismissClickListener implements View.OnClickListener {
+    public final int action;
+    public final AddTimeHost host;
+
+    public DialogDismissClickListener(AddTimeHost _dialog, int i) {
+        this.action = i;
+        this.host = _dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        int i = action;
+
+        AddTimeHost host_ = host;
+
+        // Action 0 is the cancel button; every other value counts as the close image. The event is
+        // logged even when the dialog was null or already hidden.
+        switch (i) {
+            case 0:
+                Dialog dialog = (AddTimeDialog) host_.dialog;
+                if (dialog != null && dialog.isShowing()) {
+                    ((AddTimeDialog) host_.dialog).dismiss();
+                }
+                AppState.logEvent("ADD_TIME_CANCEL_BTN");
+                return;
+            default:
+                Dialog dialog2 = (AddTimeDialog) host_.dialog;
+                if (dialog2 != null && dialog2.isShowing()) {
+                    ((AddTimeDialog) host_.dialog).dismiss();
+                }
+                AppState.logEvent("ADD_TIME_CLOSE_IMG");
+        }
+    }
+}

@@ -1,0 +1,383 @@
+package com.evrovex.lucky;
+
+import android.content.Context;
+import android.content.IntentSender;
+import android.content.pm.PackageInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.j0_2;
+import androidx.fragment.app.q0_2;
+import androidx.fragment.app.u_2;
+
+import c.c_2;
+
+import com.google.android.gms.internal.ads.pr0;
+
+import app.main.InstallListener;
+import app.main.MainCallback;
+
+import app.ui.p_2;
+import app.ui.q_2;
+import app.ui.r_2;
+import app.ui.FinishAction;
+
+import app.tasks.DispatchRunnable;
+
+import e2.m_2;
+
+import app.screen.MainScreen;
+
+import app.config.RemoteSettings;
+
+import h4.j2_2;
+
+import app.ads.NativeAdLoader;
+
+import j.y3_2;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.UUID;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.consent.t_2;
+import app.consent.y0_2;
+import app.consent.ConsentUtils;
+
+import app.home.HomeFragment;
+
+import app.state.AppState;
+
+import app.vpn.ConnectionState;
+import app.vpn.VpnManager;
+
+import app.callbacks.AppCallback;
+import app.data.AppData;
+import app.util.TextCodec;
+
+import fast.lucky.usa.freevpn.R;
+
+import n6.e_2;
+import n6.g_2;
+import n6.o_2;
+import n6.s_2;
+
+import org.json.JSONObject;
+
+import t6.j_2;
+
+import y6.d_2;
+
+/**
+ * Main screen. It starts the consent request, builds the device-info map, hosts the fragment back
+ * stack, and drives ad loading and the in-app update check.
+ */
+public class MainActivity extends r_2 implements MainScreen {
+    public e_2 appUpdateManager;
+    public y0_2 consentInfo;
+    public final androidx.activity.result.e_2 activityResultLauncher;
+    public final InstallListener installStateListener;
+    public static final int INITIAL_INDEX = 0;
+    public final int updateRequestCode;
+    public boolean pending = false;
+    public final AtomicBoolean initialized = new AtomicBoolean(false);
+
+    public String currentFragmentTag = "";
+    public j0_2 fragmentManager;
+
+    public MainActivity() {
+        B.b.b("androidx:appcompat", new p_2(this));
+        j(new q_2(this));
+        c_2 activityResultContract = new c_2(0);
+        final MainCallback callback = new MainCallback(this, 1);
+
+        this.activityResultLauncher = F.c("activity_rq#" + E.getAndIncrement(), this, activityResultContract, callback);
+        // The same request code is passed to startIntentSenderForResult in startUpdateFlow.
+        updateRequestCode = 339933;
+        installStateListener = new InstallListener(this);
+    }
+
+    /**
+     * Starts the after-splash ad load and, unless connectionState is 101, the before-connect ad
+     * load. It then builds the home native ad loader, which is stored in AppData even when its
+     * load fails.
+     */
+    public static void loadAds(MainActivity mainActivity) {
+        FinishAction finishAction = new FinishAction((Object) mainActivity);
+        new androidx.emoji2.text.r_2(mainActivity, mainActivity, "after_splash_ads", true, finishAction);
+        if (HomeFragment.connectionState != 101) {
+            g_2 beforeConnectCallback = new g_2((Object) mainActivity);
+            new androidx.emoji2.text.r_2(mainActivity, mainActivity, "main_before_connect", false, beforeConnectCallback);
+        } else {
+            AppData.beforeConnectAd = null;
+        }
+        AppData.afterSplashAd = null;
+        AppCallback nativeAdCallback = new AppCallback(4);
+        NativeAdLoader nativeAdLoader = new NativeAdLoader();
+        nativeAdLoader.finished = false;
+        nativeAdLoader.activity = mainActivity;
+        nativeAdLoader.context = mainActivity;
+        nativeAdLoader.handler = new Handler();
+        JSONObject settings = RemoteSettings.getAdSettings("home_native_ads", true);
+        nativeAdLoader.settings = settings;
+        if (settings != null) {
+            try {
+                ((Handler) nativeAdLoader.handler).postDelayed(new DispatchRunnable(nativeAdLoader, 14, nativeAdCallback), settings.getInt("ad_timeout"));
+                nativeAdLoader.load(nativeAdCallback);
+            } catch (Exception e) {
+                AppCallback.dispatch(false, null);
+            }
+        } else {
+            AppCallback.dispatch(false, null);
+        }
+        AppData.homeNativeAdLoader = nativeAdLoader;
+    }
+
+    /**
+     * Does nothing until fragmentManager is set. An empty back stack, or a top entry named
+     * currentFragmentTag, hands over to FinishAction. Any other top entry is popped.
+     */
+    public final void popBackStackOrFinish() {
+        j0_2 manager = this.fragmentManager;
+        if (manager == null) {
+            return;
+        }
+        if (manager.d == null || manager.d.size() <= 0) {
+            new FinishAction(this);
+        } else if (!Objects.equals(((androidx.fragment.app.a_2) this.fragmentManager.d.get((this.fragmentManager.d != null ? this.fragmentManager.d.size() : 0) - 1)).i, this.currentFragmentTag)) {
+            this.fragmentManager.L();
+        } else {
+            new FinishAction(this);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        try {
+            // A null fragmentManager throws here, and the catch still ends in
+            // popBackStackOrFinish, which returns early on null.
+            if ((this.fragmentManager.d != null ? this.fragmentManager.d.size() : 0) >= 1 && Objects.equals(((androidx.fragment.app.a_2) this.fragmentManager.d.get((this.fragmentManager.d != null ? this.fragmentManager.d.size() : 0) - 1)).i, "HomeFragment")) {
+                // On the home screen an open drawer is closed first.
+                DrawerLayout drawerLayout = HomeFragment.drawerLayout;
+                if (drawerLayout != null) {
+                    View drawerView = drawerLayout.e(3);
+                    if (drawerView != null && DrawerLayout.n(drawerView)) {
+                        HomeFragment.drawerLayout.b(3);
+                        return;
+                    }
+                }
+            }
+            popBackStackOrFinish();
+        } catch (Exception e) {
+            popBackStackOrFinish();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        z6.b_2 requestParameters = new z6.b_2();
+        requestParameters.a = false;
+        requestParameters.b = null;
+        requestParameters.c = null;
+        y0_2 consentInformation = (y0_2) l5.c_2.a(this).h.h();
+        this.consentInfo = consentInformation;
+        MainCallback callback2 = new MainCallback(this, 0);
+
+        AppCallback formCallback = new AppCallback(3);
+        synchronized (consentInformation.c) {
+            consentInformation.d = true;
+        }
+        m_2 requestHandler = consentInformation.b;
+        ((Executor) requestHandler.A).execute(new n2.n_2(requestHandler, this, requestParameters, callback2, formCallback));
+        if (this.consentInfo.a()) {
+            // getAndSet lets the initialisation call run at most once per activity, however often
+            // this point is reached.
+            if (!this.initialized.getAndSet(true)) {
+                j2_2.e().f(this, null);
+            }
+        }
+
+        this.fragmentManager = ((u_2) L.x).C;
+        HashMap hashMap = new HashMap();
+        // The device id is generated once and then kept in the preferences.
+        String deviceId;
+        if (!ConsentUtils.prefs.contains("UUID")) {
+            // 32 upper-case hex digits followed by the millisecond clock, usually 13 digits,
+            // giving 45 characters.
+            deviceId = UUID.randomUUID().toString().replaceAll("-", "").toUpperCase() + System.currentTimeMillis();
+            ConsentUtils.putString("UUID", deviceId);
+        } else {
+            // If the key is present but reads back empty, "0" is the fallback.
+            deviceId = ConsentUtils.getString("UUID", "0");
+        }
+        hashMap.put("device_id", deviceId);
+        String manufacturer = Build.MANUFACTURER;
+        String model = Build.MODEL;
+        // The manufacturer is left out when the model already begins with it, ignoring case.
+        hashMap.put("device_name", model.toLowerCase().startsWith(manufacturer.toLowerCase()) ? a5.b_2.v(new StringBuilder(model.toUpperCase() + "("), Build.VERSION.RELEASE, ")") : a5.b_2.v(new StringBuilder(manufacturer.toUpperCase() + " " + model + "("), Build.VERSION.RELEASE, ")"));
+
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int heightPixels = displayMetrics.heightPixels;
+        // For example, a 1080 by 2400 screen gives "<display> (1080x2400)".
+        hashMap.put("display", Build.DISPLAY + " (" + displayMetrics.widthPixels + "x" + heightPixels + ")");
+        // For example, release 13 on SDK 33 gives "Android_13 (33)".
+        hashMap.put("os", "Android_" + Build.VERSION.RELEASE + " (" + Build.VERSION.SDK_INT + ")");
+        hashMap.put("locale", Locale.getDefault().getLanguage());
+
+        hashMap.put("gdi", TextCodec.decode(AppData.decode("5a324e745832526c5a6d4631624852545a57356b5a584a4a5a413d3d0a")));
+        hashMap.put("gak", TextCodec.decode(AppData.decode("5a3239765a32786c58324677615639725a586b3d0a")));
+        hashMap.put("gai", TextCodec.decode(AppData.decode("5a3239765a32786c58324677634639705a413d3d0a")));
+
+        try {
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+            hashMap.put("version_name", packageInfo.versionName);
+            hashMap.put("version_code", String.valueOf(packageInfo.versionCode));
+        } catch (Exception exception) {
+            Log.e("ERR-0-1", exception.toString());
+            hashMap.put("version_name", "unknown");
+            hashMap.put("version_code", "-1");
+        }
+        String versionName = (String) hashMap.get("version_name");
+
+        hashMap.put("package", getPackageName());
+        hashMap.put("build_id", "FIRST_BUILD");
+        AppData.deviceInfo = hashMap;
+
+        MainCallback callback;
+        // Three start paths: the disconnect intent gets callback 2, a connected tunnel gets
+        // callback 3, and anything else goes through pr0.e with callback 4 and stops here.
+        if (getIntent().getAction().equals("FROM_DISCONNECT_BTN")) {
+            callback = new MainCallback(this, 2);
+        } else if (VpnManager.connectionState != ConnectionState.V2RAY_CONNECTED) {
+            pr0.e(this, this, new MainCallback(this, 4));
+            return;
+        } else {
+            callback = new MainCallback(this, 3);
+        }
+        pr0.f(this, this, callback);
+    }
+
+    /**
+     * Adds fragment to am_fragment_container and pushes the transaction on the back stack under
+     * tag, so popping removes it again. currentFragmentTag changes only when markCurrent is true,
+     * and that decides when back finishes instead of popping.
+     */
+    public final void showFragment(HomeFragment drawerFragment, androidx.fragment.app.r_2 fragment, String tag, boolean markCurrent) {
+        if (this.fragmentManager != null) {
+            if (markCurrent) {
+                this.currentFragmentTag = tag;
+            }
+            if (drawerFragment != null) {
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(this.fragmentManager);
+                transaction.e(R.id.am_fragment_container, fragment, tag, 1);
+
+                // This mirrors the back-stack permission check, so a transaction that disallows
+                // the back stack fails loudly.
+                if (!transaction.h) {
+                    throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+                } else {
+                    transaction.g = true;
+                    transaction.i = tag;
+                    j0_2 owner = drawerFragment.O;
+                    // A fragment can only be hidden through the FragmentManager it is attached to.
+                    if (owner != null && owner != transaction.q) {
+                        StringBuilder sb = new StringBuilder("Cannot hide Fragment attached to a different FragmentManager. Fragment ");
+                        sb.append(drawerFragment.toString());
+                        sb.append(" is already attached to a FragmentManager.");
+                        throw new IllegalStateException(sb.toString());
+                    } else {
+                        // Operation 4 hides the given fragment in the same transaction.
+                        transaction.b(new q0_2(4, drawerFragment));
+                        transaction.d(false);
+                    }
+                }
+
+            } else {
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(this.fragmentManager);
+                transaction.e(R.id.am_fragment_container, fragment, tag, 1);
+                if (!transaction.h) {
+                    throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+                } else {
+                    transaction.g = true;
+                    transaction.i = tag;
+                    transaction.d(false);
+                }
+            }
+        }
+    }
+
+    public final void checkForAppUpdate() {
+        y3_2 component;
+        // The component is built once, under the class lock, so concurrent callers share it. It
+        // prefers the application context over the activity.
+        synchronized (n6.b_2.class) {
+            if (n6.b_2.a == null) {
+                g_2 builder = new g_2();
+                Context applicationContext;
+                builder.x = new g_2((applicationContext = getApplicationContext()) == null ? (Object) this
+                        : (Object) applicationContext);
+                n6.b_2.a = builder.I();
+            }
+            component = n6.b_2.a;
+        }
+        e_2 updateManager = (e_2) ((t6.p_2) component.D).a();
+        this.appUpdateManager = updateManager;
+        String packageName = updateManager.c.getPackageName();
+        o_2 updateService = updateManager.a;
+        j_2 connection = updateService.a;
+        androidx.emoji2.text.r_2 infoTask;
+        // Without a service connection the info task fails at once with error -9. Otherwise update
+        // info is requested for this package.
+        if (connection == null) {
+            Object[] errorArgs = {-9};
+            o_2.e.b("onError(%d)", errorArgs);
+            infoTask = new androidx.emoji2.text.r_2(5);
+            infoTask.n(new o6.a_2(-9, 1));
+        } else {
+            Object[] requestArgs = {packageName};
+            o_2.e.d("requestUpdateInfo(%s)", requestArgs);
+            y6.g_2 completionSource = new y6.g_2();
+            connection.b(new n6.k_2(updateService, completionSource, packageName, completionSource), completionSource);
+            infoTask = completionSource.a;
+        }
+        // The install listener is registered before the info result can arrive.
+        this.appUpdateManager.a(this.installStateListener);
+        MainCallback callback = new MainCallback(this, 5);
+        t_2 mainExecutor = d_2.a;
+        ((s5.q_2) infoTask.z).b(new y6.e_2(mainExecutor, callback));
+        infoTask.q();
+    }
+
+    public final void scheduleRecheck() {
+        // new Handler() binds to the calling thread's Looper, so this must run on a thread that
+        // has one. The delay is AppState.recheckDelay milliseconds.
+        new Handler().postDelayed(new androidx.activity.b_2(9, this), AppState.recheckDelay);
+    }
+
+    public final void startUpdateFlow(n6.a_2 updateInfo, int updateType) {
+        try {
+            int requestCode = this.updateRequestCode;
+            s_2 options = s_2.a(updateType);
+            // updateInfo.h marks info already used, so one info object starts the flow at most
+            // once. A type with no intent does nothing.
+            if (updateInfo == null || updateInfo.a(options) == null || updateInfo.h) {
+                return;
+            }
+            updateInfo.h = true;
+            startIntentSenderForResult(updateInfo.a(options).getIntentSender(), requestCode, null, 0, 0, 0, null);
+        } catch (IntentSender.SendIntentException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package rewardedads;
+
+import android.util.Log;
+
+import org.json.JSONObject;
+
+import s7.k1_2;
+
+/**
+ * One callback type serves two owners. The variant decides the cast of owner, so passing the wrong
+ * owner type for a variant throws ClassCastException in the dismiss and failure handlers.
+ */
+public final class AdFullScreenCallback extends d7.b_2 {
+    // 0: owner is a RewardedLoadCallback, otherwise an InterstitialLoadCallback
+    public final int variant;
+    public final k1_2 owner;
+
+    public AdFullScreenCallback(k1_2 owner, int variant) {
+        super(0);
+        this.variant = variant;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void f() {
+        switch (this.variant) {
+            default: {
+                Log.d((String)"TAG", (String)"Ad was clicked.");
+                return;
+            }
+            case 0:
+        }
+        try {
+            k1_2 current = this.owner;
+            Object stateValue = ((RewardedLoadCallback)current).adState.z;
+            k1_2 ownerRef = current;
+            ((JSONObject)((RewardedLoadCallback)ownerRef).adState.A).getString("ad_token_key");
+            return;
+        }
+        catch (Exception exception) {
+            return;
+        }
+    }
+
+    @Override
+    public final void g() {
+        k1_2 current = this.owner;
+        switch (this.variant) {
+            default: {
+                Log.d((String)"TAG", (String)"Ad dismissed fullscreen content.");
+                ((InterstitialLoadCallback)current).listener.getClass();
+                return;
+            }
+            case 0:
+        }
+        try {
+            Object stateValue = ((RewardedLoadCallback)current).adState.z;
+            ((JSONObject)((RewardedLoadCallback)current).adState.A).getString("ad_token_key");
+        }
+        catch (Exception exception) { }
+        ((RewardedLoadCallback)current).listener.onDismissed();
+    }
+
+    @Override
+    public final void h() {
+        k1_2 current = this.owner;
+        switch (this.variant) {
+            default: {
+                Log.e((String)"TAG", (String)"Ad failed to show fullscreen content.");
+                ((InterstitialLoadCallback)current).listener.getClass();
+                return;
+            }
+            case 0:
+        }
+        ((RewardedLoadCallback)current).listener.onDismissed();
+    }
+
+    @Override
+    public final void i() {
+        switch (this.variant) {
+            default: {
+                Log.d((String)"RewardedInters_ads", (String)"Ad recorded an impression.");
+                return;
+            }
+            case 0:
+        }
+    }
+
+    @Override
+    public final void j() {
+        switch (this.variant) {
+            default: {
+                Log.d((String)"RewardedInters_ads", (String)"Ad showed fullscreen content.");
+                return;
+            }
+            case 0:
+        }
+        try {
+            k1_2 current = this.owner;
+            Object stateValue = ((RewardedLoadCallback)current).adState.z;
+            k1_2 ownerRef = current;
+            ((JSONObject)((RewardedLoadCallback)ownerRef).adState.A).getString("ad_token_key");
+            return;
+        }
+        catch (Exception exception) {
+            return;
+        }
+    }
+}
