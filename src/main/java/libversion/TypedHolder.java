@@ -2,7 +2,7 @@ package libversion;
 
 import accessibility.ViewCommand;
 
-import adclient.LoadedAd;
+import k4.a_2;
 
 import addtime.AddTimeDialog;
 
@@ -48,7 +48,7 @@ import configerrors.ConfigClientException;
 import configstore.ConfigSnapshot;
 import configstore.ParameterResolver;
 
-import connection.ConnectResult;
+import connection.ResolutionResult;
 
 import crash.EventReceiver;
 
@@ -62,7 +62,7 @@ import gmsclient.FailureListener;
 
 import graphics.InsetValues;
 
-import inject.InstanceProvider;
+import app.consent.InstanceProvider;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ import org.json.JSONObject;
 
 import priority.EventPriority;
 
-import provider.AppHelper;
+import app.consent.ActivityTracker;
 import app.consent.ValueProvider;
 import app.consent.ValueSupplier;
 
@@ -168,6 +168,9 @@ public final class TypedHolder implements Callback, ContentInfoSource, ViewComma
      */
     @Override
     public final Object get() {
+        if (this.type == 10) {
+            return createAppHelper();
+        }
         // Value must be an InstanceProvider yielding a TimeSource; a null clock is rejected only
         // after all priorities are configured.
         TimeSource clock = (TimeSource) ((InstanceProvider) this.value).get();
@@ -241,7 +244,7 @@ public final class TypedHolder implements Callback, ContentInfoSource, ViewComma
 
     @Override
     public final Object createAppHelper() {
-        return new AppHelper((Application) ((ValueProvider) this.value).provide());
+        return new ActivityTracker((Application) ((ValueProvider) this.value).provide());
     }
 
     /**
@@ -268,7 +271,7 @@ public final class TypedHolder implements Callback, ContentInfoSource, ViewComma
     }
 
     @Override
-    public final void onBindingReport(ConnectResult result) {
+    public final void onBindingReport(ResolutionResult result) {
         if (result.errorCode == 0) {
             BaseClient client = (BaseClient) this.value;
             client.requestService(null, client.scopes());
@@ -371,8 +374,8 @@ public final class TypedHolder implements Callback, ContentInfoSource, ViewComma
     }
 
     @Override
-    public final void onAdUnavailable() {
-        ((HomeFragment) this.value).loadingView.hide();
+    public final void onDismissed() {
+        ((HomeFragment) this.value).connectionController.hide();
         v_2 activity = ((HomeFragment) this.value).G();
         HomeFragment fragment = (HomeFragment) this.value;
         DelayedAction action = new DelayedAction(fragment, 7);
@@ -406,8 +409,8 @@ public final class TypedHolder implements Callback, ContentInfoSource, ViewComma
     }
 
     @Override
-    public final void onAdLoaded(boolean loaded, LoadedAd ad) {
-        ((HomeFragment) this.value).loadingView.hide();
+    public final void onResult(boolean loaded, a_2 ad) {
+        ((HomeFragment) this.value).connectionController.hide();
         if (loaded) {
             ad.show(((HomeFragment) this.value).G());
         } else {

@@ -3,7 +3,7 @@ package app.crash;
 import android.os.Build;
 
 import context.ContextElement;
-import context.ExecutionContext;
+import contexts.TaskContext;
 
 import exceptions.ExceptionHandler;
 import exceptions.ExceptionHandlerKey;
@@ -30,7 +30,7 @@ public final class PreHandlerUncaughtExceptionHandler extends ContextElement imp
     /* On API 26-27, forwards the exception to the platform's uncaught exception pre-handler,
     whose getter is looked up once by reflection and cached. */
     @Override
-    public void handleException(ExecutionContext context, Throwable th) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(TaskContext context, Throwable th) throws IllegalAccessException, InvocationTargetException {
         int i = Build.VERSION.SDK_INT;
         if (26 <= i && i < 28) {
 

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import com.google.android.gms.internal.ads.b2_2;
 
-import common.ServerSelection;
+import app.vpn.ServerSelector;
 
 import org.json.JSONException;
 
@@ -39,7 +39,7 @@ public final class DelayedAction implements Runnable {
                 // If the current server has no vpn_server_config, connectWithConfig is tried
                 // instead.
                 try {
-                    vpnServerConfig = ServerSelection.current.getString("vpn_server_config");
+                    vpnServerConfig = ServerSelector.selectedServer.getString("vpn_server_config");
                     try {
                         // The config is decoded as Base64 when possible; if decoding throws, the
                         // raw string is used as is.

@@ -53,7 +53,7 @@ public final class HomeClickListener implements android.view.View.OnClickListene
                     homeFragment.connectionController.trigger(2);
                     new r_2(homeFragment.H(), homeFragment.G(),
                             "main_before_disconnect", false,
-                            new callbacks.TaskCallback(17, homeFragment));
+                            new libversion.TypedHolder(17, homeFragment));
                 } else if (homeFragment.connectionState == 102) {
                     // The stop action (kind 3) sets vpnStartPending before stopping.
                     new StopConnectingDialog(homeFragment.G(),
@@ -62,7 +62,7 @@ public final class HomeClickListener implements android.view.View.OnClickListene
                     // When an interstitial is loaded, showing it replaces the immediate start.
                     // With none, or if showing throws, the VPN starts at once.
                     try {
-                        interstitials.FullScreenAd interstitial = vpn.VpnManager.interstitial;
+                        k4.a_2 interstitial = app.data.AppData.beforeConnectAd;
                         if (interstitial != null) {
                             interstitial.show(homeFragment.G());
                         } else {
@@ -82,13 +82,13 @@ public final class HomeClickListener implements android.view.View.OnClickListene
                     homeFragment.connectionController.trigger(2);
                     new r_2(homeFragment.H(), homeFragment.G(),
                             "main_before_disconnect", false,
-                            new callbacks.TaskCallback(17, homeFragment));
+                            new libversion.TypedHolder(17, homeFragment));
                 } else if (homeFragment.connectionState == 102) {
                     new StopConnectingDialog(homeFragment.G(),
                             new DelayedAction(homeFragment, 0));
                 } else {
                     try {
-                        interstitials.FullScreenAd interstitial = vpn.VpnManager.interstitial;
+                        k4.a_2 interstitial = app.data.AppData.beforeConnectAd;
                         if (interstitial != null) {
                             interstitial.show(homeFragment.G());
                         } else {
@@ -110,7 +110,7 @@ public final class HomeClickListener implements android.view.View.OnClickListene
                             "main_open_servers_list", false,
                             new ActionCallback(15, homeFragment));
                 } else {
-                    ((com.evrovex.lucky.MainActivity) homeFragment.hostActivity).openFragment(
+                    ((com.evrovex.lucky.MainActivity) homeFragment.hostActivity).showFragment(
                             homeFragment, new ServersFragment(),
                             "ServersFragment", false);
                 }

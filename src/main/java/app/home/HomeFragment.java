@@ -43,14 +43,14 @@ import app.tasks.ConnectionStateRunnable;
 
 import app.parcel.ServiceStarter;
 
-import common.ReceiverRegistrar;
-import common.ServerSelection;
+import app.parcel.ReceiverCompat;
+import app.vpn.ServerSelector;
 
 import fast.lucky.usa.freevpn.R;
 
-import images.FlagLoader;
+import support.FlagLoader;
 
-import remote.RemoteValues;
+import config.AppConfig;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -83,7 +83,7 @@ public class HomeFragment extends r_2 {
     public View rootView, supportBackView;
     public boolean vpnStartPending = false;
     public b2_2 vpnThread;
-    public navigation.FragmentHost hostActivity;
+    public app.screen.MainScreen hostActivity;
     public control.ConnectionController connectionController;
     public final androidx.activity.result.e_2 vpnPermissionLauncher;
 
@@ -134,11 +134,11 @@ public class HomeFragment extends r_2 {
      */
     public final void updateServerInfo() {
         try {
-            serverNameText.setText(ServerSelection.current.getString("vpn_server_en_title"));
+            serverNameText.setText(ServerSelector.selectedServer.getString("vpn_server_en_title"));
             // The placeholder image shows while the flag loads.
             serverFlagImage.setImageResource(R.drawable.splash_ic);
-            FlagLoader.load(G(), serverFlagImage, ServerSelection.current.getString("vpn_server_flag"));
-            serverIpText.setText(ServerSelection.current.getString("vpn_server_ip"));
+            FlagLoader.loadFlag(G(), serverFlagImage, ServerSelector.selectedServer.getString("vpn_server_flag"));
+            serverIpText.setText(ServerSelector.selectedServer.getString("vpn_server_ip"));
             retryCount=0;
         }catch (Exception e){
             retryCount++;
@@ -169,9 +169,9 @@ public class HomeFragment extends r_2 {
         // This is reset for each new view, so setConnectState(100) does not redraw while any other
         // state does.
         lastUiState = 100;
-        hostActivity = (navigation.FragmentHost)G(); drawerLayout = rootView.findViewById(R.id.drawer_layout);
-        boostSpeedAds = RemoteValues.getJson("boost_speed_ads", false);
-        fullAddTimeReward = RemoteValues.getJson("full_add_time_reward", false);
+        hostActivity = (app.screen.MainScreen)G(); drawerLayout = rootView.findViewById(R.id.drawer_layout);
+        boostSpeedAds = AppConfig.getAdSettings("boost_speed_ads", false);
+        fullAddTimeReward = AppConfig.getAdSettings("full_add_time_reward", false);
         // share
         rootView.findViewById(R.id.fh_ib_share).setOnClickListener(new HomeClickListener(this, 0));
 
@@ -249,7 +249,7 @@ public class HomeFragment extends r_2 {
 
         // The UI state is restored from the service status. Any other status leaves the state
         // unchanged.
-        switch (v2ray.V2rayState.status.toString()) {
+        switch (app.vpn.VpnManager.connectionState.toString()) {
             case "V2RAY_CONNECTED":
                 autoConnectOnStart = true;
                 wasConnected = true;
@@ -274,8 +274,8 @@ public class HomeFragment extends r_2 {
         // Results from the server list are routed to this fragment instance.
         ServersFragment.serverCallback = new HomeResultCallback(this);
         connectionController = new control.ConnectionController(G(), 15);
-        if (vpn.VpnManager.nativeLoader != null) {
-            adunits.NativeAdUnit nativeAds = vpn.VpnManager.nativeAd;
+        if (app.data.AppData.homeNativeAdLoader != null) {
+            adunits.NativeAdUnit nativeAds = app.data.AppData.homeNativeAd;
             if (nativeAds != null) {
                 u_2 host = P;
                 nativeads.NativeAdRenderer.render(host != null ? (v_2) host.z : null, nativeAds,
@@ -289,10 +289,10 @@ public class HomeFragment extends r_2 {
 
         //Receiver For Connection Stats
         connectionReceiver = new MultiEventReceiver(13, homeFragment);
-        // Android 13 and later register through ReceiverRegistrar; older versions use the plain
+        // Android 13 and later register through ReceiverCompat; older versions use the plain
         // call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            ReceiverRegistrar.register(G(), connectionReceiver, new IntentFilter("VPN77_CONNECTION_INFO"));
+            ReceiverCompat.registerReceiver(G(), connectionReceiver, new IntentFilter("VPN77_CONNECTION_INFO"));
         else
             G().registerReceiver(connectionReceiver, new IntentFilter("VPN77_CONNECTION_INFO"));
         return rootView;
@@ -321,13 +321,13 @@ public class HomeFragment extends r_2 {
             }
 
             //Load Config File From Here
-            String vpnServerConfig = ServerSelection.current.getString("vpn_server_config");
+            String vpnServerConfig = ServerSelector.selectedServer.getString("vpn_server_config");
             try {
                 byte[] sdata = Base64.decode(vpnServerConfig, 0);
                 vpnServerConfig = new String(sdata);
             } catch (Exception ignored) {}
-            vpn.VpnManager.start(H().getApplicationContext(),
-                    ServerSelection.current.getString("vpn_server_en_title"),
+            app.vpn.VpnManager.start(H().getApplicationContext(),
+                    ServerSelector.selectedServer.getString("vpn_server_en_title"),
                     vpnServerConfig, bypassPackages);
         } catch (Exception ignored){}
     }
@@ -376,7 +376,7 @@ public class HomeFragment extends r_2 {
             }
             // A stop command is sent only when the service is not disconnected, and activeConfig
             // is then cleared.
-            if(v2ray.V2rayState.status != v2ray.V2rayStatus.V2RAY_DISCONNECTED) {
+            if(app.vpn.VpnManager.connectionState != app.vpn.ConnectionState.V2RAY_DISCONNECTED) {
                 MainApplication context1 = MainApplication.instance;
                 Intent sendIntent = new Intent(context1, V2rayVPNService.class);
                 sendIntent.putExtra("COMMAND", v2ray.V2rayCommand.STOP_SERVICE);
@@ -385,7 +385,7 @@ public class HomeFragment extends r_2 {
                 if (android.os.Build.VERSION.SDK_INT > 25)
                     ServiceStarter.start(context1, sendIntent);
                 else context1.startService(sendIntent);
-                v2ray.V2rayState.activeConfig = null;
+                app.vpn.VpnManager.activeConfig = null;
             }
         }catch (Exception ignored){}
     }

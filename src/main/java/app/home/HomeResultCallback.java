@@ -2,13 +2,13 @@ package app.home;
 
 import android.os.Handler;
 
-import common.ServerSelection;
+import app.vpn.ServerSelector;
 
 import config.AppConfig;
 
 import org.json.JSONObject;
 
-import support.PrefStore;
+import app.consent.ConsentUtils;
 
 public final class HomeResultCallback implements androidx.activity.result.c_2 {
 
@@ -51,10 +51,10 @@ public final class HomeResultCallback implements androidx.activity.result.c_2 {
                         "Changing server...", android.widget.Toast.LENGTH_LONG).show();
                 target.setConnectState(102);
                 try {
-                    JSONObject selectedDetails = ServerSelection.pick(
+                    JSONObject selectedDetails = ServerSelector.pickRandomServer(
                             AppConfig.settings.getJSONObject("server_setting_details"), AppConfig.serverKey);
-                    ServerSelection.current = selectedDetails;
-                    PrefStore.save("selected_server", selectedDetails.toString());
+                    ServerSelector.selectedServer = selectedDetails;
+                    ConsentUtils.savePreference("selected_server", selectedDetails.toString());
                 } catch (Exception ignored) { }
                 target.updateServerInfo();
                 new Handler().postDelayed(new DelayedAction(target, 5), 100L);

@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import compat.LayoutDirectionHelper;
-import compat.ViewRegistry;
+import viewsupport.ViewApi17;
+import viewsupport.ViewRegistry;
 
 import fast.lucky.usa.freevpn.R;
 
@@ -122,7 +122,7 @@ public class MenuPopupHelper {
             // The mask 7 keeps the horizontal bits, and 5 is RIGHT after resolving START and END
             // against the layout direction. So END counts in left-to-right layouts, and START
             // counts in right-to-left ones.
-            if ((Gravity.getAbsoluteGravity(gravity, LayoutDirectionHelper.getLayoutDirection(view)) & 7) == 5) {
+            if ((Gravity.getAbsoluteGravity(gravity, ViewApi17.getLayoutDirection(view)) & 7) == 5) {
                 xOffset -= width;
             }
 

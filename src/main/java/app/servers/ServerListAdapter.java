@@ -9,13 +9,13 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.v_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import choosers.ServerChooser;
 
-import connection.ConnectionState;
-import connection.VpnManager;
+import app.vpn.ConnectionState;
+import app.vpn.VpnManager;
 
 import fast.lucky.usa.freevpn.R;
 
@@ -61,7 +61,7 @@ public final class ServerListAdapter extends ItemAdapter {
    * servers must be non-null and may be replaced later, since getItemCount reads its length on
    * every call.
    */
-  public ServerListAdapter(Context context, FragmentActivity activity, JSONArray servers, ServerChooser serverSelector) {
+  public ServerListAdapter(Context context, v_2 activity, JSONArray servers, ServerChooser serverSelector) {
 
     this.context = context;
     this.activity = activity;
@@ -135,7 +135,7 @@ public final class ServerListAdapter extends ItemAdapter {
     try {
 
       // Ping only while not connected
-      final ConnectionState connectionState = VpnManager.state;
+      final ConnectionState connectionState = VpnManager.connectionState;
 
       // Pings run only while the V2Ray connection is not up; when it is up, the row shows N/A.
       if (connectionState != ConnectionState.V2RAY_CONNECTED) {

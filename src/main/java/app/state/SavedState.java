@@ -22,6 +22,7 @@ public final class SavedState extends ParentState
     public SavedState(Parcel source, ClassLoader loader)
     {
         super(source, loader);
+        extraBundle = source.readBundle(loader);
     }
 
     @Override

@@ -10,12 +10,12 @@ import com.google.android.gms.internal.measurement.q1_2;
 import com.evrovex.lucky.MainApplication;
 
 import actions.ActionCallback;
-import dialogs.ConnectionTimeDialog;
-import fonts.FontLoadCallback;
+import addtime.AddTimeHost;
+import requests.CallbackBase;
 import app.home.HomeFragment;
-import phases.Phase;
+import app.vpn.ConnectionState;
 import stats.UserInfo;
-import status.StatusStore;
+import app.vpn.VpnManager;
 
 import fast.lucky.usa.freevpn.R;
 
@@ -39,7 +39,7 @@ public final class ConnectionStateRunnable implements Runnable {
         // as a HomeFragment and state as a connection state.
         switch (this.kind) {
             case 0: {
-                ((FontLoadCallback) this.target).onFailed(this.state);
+                ((CallbackBase) this.target).onFontFailed(this.state);
                 return;
             }
         }
@@ -110,9 +110,9 @@ public final class ConnectionStateRunnable implements Runnable {
                             // The boost variant takes precedence. With neither ad loaded, no
                             // dialog is shown. Failures while building it are only logged.
                             if (homeFragment.boostSpeedAds != null) {
-                                new ConnectionTimeDialog(homeFragment.G(), 0, new ActionCallback(5));
+                                new AddTimeHost(homeFragment.G(), 0, new ActionCallback(5));
                             } else if (homeFragment.fullAddTimeReward != null) {
-                                new ConnectionTimeDialog(homeFragment.G(), 1, new ActionCallback(6));
+                                new AddTimeHost(homeFragment.G(), 1, new ActionCallback(6));
                             }
                         } catch (Exception e) {
                             Log.e("ConnectionTimeDialog", e.toString());
@@ -127,7 +127,7 @@ public final class ConnectionStateRunnable implements Runnable {
                     Bundle bundle = new Bundle();
                     bundle.putString("name", "VPN_CONNECTED");
                     bundle.putString("user_country", UserInfo.country);
-                    e1_2 measurement = MainApplication.analytics.a;
+                    e1_2 measurement = MainApplication.firebaseAnalytics.a;
                     measurement.getClass();
                     measurement.f(new q1_2(measurement, null, "connection_events", bundle, false));
                 }
@@ -144,7 +144,7 @@ public final class ConnectionStateRunnable implements Runnable {
                     homeFragment.supportBackView.setVisibility(View.VISIBLE);
                     homeFragment.connectionAnim.setAnimation(R.raw.connecting);
                     homeFragment.connectionAnim.e();
-                    StatusStore.phase = Phase.CONNECTING;
+                    VpnManager.connectionState = ConnectionState.V2RAY_CONNECTING;
                     homeFragment.connectionToggleText.setText(homeFragment.n().getString(R.string.PleaseWait));
                     homeFragment.connectionToggleText.setTextColor(homeFragment.n().getColor(R.color.tv_connected));
                     homeFragment.statusImage.setVisibility(View.INVISIBLE);

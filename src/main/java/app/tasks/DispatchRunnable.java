@@ -31,9 +31,9 @@ import delivery.DeliveryContext;
 import delivery.DeliveryRuntime;
 import executors.PriorityThreadFactory;
 import executors.ScheduledTask;
-import fonts.FontLoadCallback;
-import levels.DeliveryPriority;
-import listeners.ResultListener;
+import requests.CallbackBase;
+import priority.EventPriority;
+import rewardedads.AdResultListener;
 import logging.LogTags;
 import metadata.MetadataTask;
 import metadata.RolloutEntry;
@@ -47,10 +47,10 @@ import remote.ResponseListener;
 import reports.ReportQueue;
 import rollouts.Assignment;
 import rollouts.AssignmentValue;
-import rollouts.RolloutsUpdate;
+import rollouts.RolloutSet;
 import state.UserState;
 import subscribers.RolloutsSubscriber;
-import sync.CompletionFlag;
+import app.ads.NativeAdLoader;
 import workers.BackgroundWorker;
 
 import java.io.FileDescriptor;
@@ -134,7 +134,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                ((FontLoadCallback) this.first).onLoaded((Typeface) this.second);
+                ((CallbackBase) this.first).onFontLoaded((Typeface) this.second);
                 return;
             }
 
@@ -195,7 +195,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
 
                     DataTransport transport = sender.transport;
-                    DeliveryPriority priority = DeliveryPriority.HIGHEST;
+                    EventPriority priority = EventPriority.HIGHEST;
                     if (transport instanceof DataTransport) {
 
                         DeliveryContext event = transport.context.atPriority(priority);
@@ -243,7 +243,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 10: {
                 RolloutsSubscriber rolloutsStateSubscriber = (RolloutsSubscriber) this.first;
-                RolloutsUpdate updateState = (RolloutsUpdate) this.second;
+                RolloutSet updateState = (RolloutSet) this.second;
                 rolloutsStateSubscriber.getClass();
                 NullChecks.checkParameter(updateState, "rolloutsState");
                 UserState persistedRolloutState = (UserState) rolloutsStateSubscriber.userState;
@@ -338,7 +338,7 @@ public final class DispatchRunnable implements Runnable {
 
             case 13: {
                 r_2 o1 = (r_2)this.first;
-                ResultListener o2 = (ResultListener)this.second;
+                AdResultListener o2 = (AdResultListener)this.second;
                 // The flag is set before the listener is told the result, so the listener already
                 // sees it marked.
                 o1.x = true;
@@ -347,10 +347,10 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 14: {
-                CompletionFlag o1 = (CompletionFlag)this.first;
+                NativeAdLoader o1 = (NativeAdLoader)this.first;
                 ActionCallback o2 = (ActionCallback)this.second;
                 // As above, the flag is set first, then a false result with no value is reported.
-                o1.done = true;
+                o1.finished = true;
                 o2.getClass();
                 ActionCallback.notifyResult(false, null);
                 return;

@@ -30,7 +30,7 @@ import core.CoreManager;
 import encoding.FormEncoder;
 
 import events.EventRecord;
-import events.EventTarget;
+import delivery.DeliveryContext;
 
 import persistence.EventStoreImpl;
 
@@ -40,7 +40,7 @@ import request.CallbackTask;
 import request.RequestCallback;
 import request.RequestResult;
 
-import settings.Prefs;
+import app.consent.ConsentUtils;
 
 import store.EventStore;
 
@@ -76,7 +76,7 @@ public final class BackgroundTask implements Runnable {
         switch (i) {
             case 0:
                 EventScheduler switchbox = (EventScheduler) owner;
-                EventTarget what = (EventTarget) extra2;
+                DeliveryContext what = (DeliveryContext) extra2;
                 ScheduleCallback action = (ScheduleCallback) extra3;
                 EventRecord how = (EventRecord) extra4;
                 switchbox.getClass();
@@ -157,11 +157,11 @@ public final class BackgroundTask implements Runnable {
                         MainApplication app = MainApplication.instance;
                         int state = AppUtils.state;
                         // Move on to the next domain index, wrapping back to 0 after 3
-                        int getDom_index = Prefs.preferences.getInt("getDom_index", 0) + 1;
+                        int getDom_index = ConsentUtils.prefs.getInt("getDom_index", 0) + 1;
                         if (getDom_index > 3)
                             getDom_index = 0;
-                        Prefs.editor.putInt("getDom_index", getDom_index);
-                        Prefs.editor.apply();
+                        ConsentUtils.editor.putInt("getDom_index", getDom_index);
+                        ConsentUtils.editor.apply();
 
                         sb = new StringBuilder("Request Error");
                     }
@@ -171,11 +171,11 @@ public final class BackgroundTask implements Runnable {
                     int state = AppUtils.state;
                     // Index goes 0,1,2,3 and then wraps to 0, so four positions are cycled across
                     // failures.
-                    int getDom_index = Prefs.preferences.getInt("getDom_index", 0) + 1;
+                    int getDom_index = ConsentUtils.prefs.getInt("getDom_index", 0) + 1;
                     if (getDom_index > 3)
                         getDom_index = 0;
-                    Prefs.editor.putInt("getDom_index", getDom_index);
-                    Prefs.editor.apply();
+                    ConsentUtils.editor.putInt("getDom_index", getDom_index);
+                    ConsentUtils.editor.apply();
 
                     sb = new StringBuilder(e.toString());
                 }

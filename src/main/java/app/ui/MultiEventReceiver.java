@@ -34,10 +34,10 @@ import images.ImageDispatcher;
 import logging.LogHelper;
 import measurement.MeasurementFlags;
 import measurement.MeasurementHost;
-import status.ConnectionStatus;
+import app.vpn.ConnectionState;
 import tracking.NetworkTracker;
 import tracking.ReceiverStateTracker;
-import vpn.V2rayManager;
+import app.vpn.VpnManager;
 
 /**
  * One receiver class serves many unrelated listeners; eventType picks the branch in onReceive and
@@ -340,8 +340,8 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                     if ((activeNetworkInfo == null
                             || activeNetworkInfo.getType() != ConnectivityManager.TYPE_WIFI
                             && activeNetworkInfo.getType() != ConnectivityManager.TYPE_MOBILE)
-                            && V2rayManager.getInstance().state == ConnectionStatus.V2RAY_CONNECTED) {
-                        V2rayManager.getInstance().disconnect();
+                            && VpnManager.connectionState == ConnectionState.V2RAY_CONNECTED) {
+                        VpnManager.stop(context);
                         Toast.makeText(context, "Application Dismissed", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception ignored) {
@@ -381,7 +381,7 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                             }
                             // The countdown shows only while the UI is in state 101.
                             if (HomeFragment.lastUiState == 101) {
-                                int totalDurationSeconds = V2rayManager.sessionSeconds;
+                                int totalDurationSeconds = VpnManager.sessionSeconds;
                                 int totalHours = totalDurationSeconds / 3600;
                                 int totalMinutes = (totalDurationSeconds % 3600) / 60;
 

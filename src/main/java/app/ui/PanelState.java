@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import menus.MenuListPresenter;
-import menus.MenuModel;
+import app.menu.MenuBuilder;
 import theme.ThemedContext;
 
 /**
@@ -25,7 +25,7 @@ public final class PanelState {
     public boolean isPrepared;
     public DecorContentFrame decorPanel;
     public View shownPanelView;
-    public MenuModel menu;
+    public MenuBuilder menu;
     public MenuListPresenter menuPresenter;
     public boolean refreshMenuContent;
     public View createdPanelView;

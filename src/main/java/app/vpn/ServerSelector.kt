@@ -4,10 +4,8 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import com.google.android.gms.internal.measurement.l4_2
 import widget.CardDecorator
-import connection.ConnectionState
-import connection.VpnManager
 import app.consent.ConsentUtils
-import state.AppState
+import config.AppConfig
 import drawable.RoundRectMath
 import drawable.RoundedCardDrawable
 import core.Flow
@@ -22,14 +20,14 @@ import org.json.JSONObject
 
 class ServerSelector : CardDecorator, PageTransformer {
     companion object {
-        var connectionTimeTitle = "Please Wait"
-        var connectionTimeMessage = "In order to increase the quality, the connection time is limited. Press the button below to increase the connection time."
+        @JvmField var connectionTimeTitle = "Please Wait"
+        @JvmField var connectionTimeMessage = "In order to increase the quality, the connection time is limited. Press the button below to increase the connection time."
         lateinit var selectedServer: JSONObject
-        var normalConnectionTimeMs=1860
-        var superConnectionTimeMs=7260
+        @JvmField var normalConnectionTimeMs=1860
+        @JvmField var superConnectionTimeMs=7260
 
 
-        fun pickRandomServer(panelData: JSONObject, serverList: JSONArray): JSONObject{
+        @JvmStatic fun pickRandomServer(panelData: JSONObject, serverList: JSONArray): JSONObject{
             try {
                 var minRandomServerId  = Integer.parseInt(panelData.getString("min_random_server_id"))
                 var maxRandomServerId    = Integer.parseInt(panelData.getString("max_random_server_id"))
@@ -86,28 +84,28 @@ class ServerSelector : CardDecorator, PageTransformer {
     constructor(true_to_select_a_server: Boolean){
         // Construction fails unless the panel's default protocol contains v2ray, compared in lower
         // case after trimming.
-        if(!AppState.panelData.getJSONObject("server_setting_details").getString("default_protocol").lowercase(Locale.ROOT).trim().contains("v2ray")){
+        if(!AppConfig.settings.getJSONObject("server_setting_details").getString("default_protocol").lowercase(Locale.ROOT).trim().contains("v2ray")){
             throw Exception("Panel default protocol error.")
         }
-        val freeServersJsonArray: JSONArray =  AppState.panelData.getJSONArray("free_servers")
+        val freeServersJsonArray: JSONArray =  AppConfig.settings.getJSONArray("free_servers")
         // The v2ray list is rebuilt on every construction, so it holds only the v2ray entries of
         // the current free servers.
-        AppState.v2raySservers=null
-        AppState.v2raySservers= JSONArray()
+        AppConfig.serverKey=null
+        AppConfig.serverKey= JSONArray()
         for(i in 0 until freeServersJsonArray.length()){
             if(freeServersJsonArray.getJSONObject(i).getString("vpn_server_protocol").contains("v2ray")){
-                AppState.v2raySservers.put(freeServersJsonArray.getJSONObject(i))
+                AppConfig.serverKey.put(freeServersJsonArray.getJSONObject(i))
             }
         }
         if(true_to_select_a_server) {
-            val serverSettingDetailsJsonObject = AppState.panelData.getJSONObject("server_setting_details")
-            val v2rayServersJsonArray =  AppState.v2raySservers
+            val serverSettingDetailsJsonObject = AppConfig.settings.getJSONObject("server_setting_details")
+            val v2rayServersJsonArray =  AppConfig.serverKey
 
             // An unparsable stored selection becomes an empty object, which the check below treats
             // as no selection.
             selectedServer = try{JSONObject(ConsentUtils.getStringPref("selected_server", "{}"))} catch (e: Exception){ JSONObject() }
             // While v2ray is connected, the stored selection is kept and not saved again.
-            if(VpnManager.state!= ConnectionState.V2RAY_CONNECTED){
+            if(VpnManager.connectionState!= ConnectionState.V2RAY_CONNECTED){
                 // Picks anew when nothing is stored, the stored server is not v2ray, or the panel
                 // asks for random selection.
                 if(selectedServer.toString() == "{}" || !selectedServer.getString("vpn_server_protocol").contains("v2ray") || serverSettingDetailsJsonObject.getString("default_server_selection") == "random"){
@@ -122,16 +120,16 @@ class ServerSelector : CardDecorator, PageTransformer {
         // Fields are read in order. A missing key keeps its default and every later one, but
         // values read before it stay updated.
         try {
-            normalConnectionTimeMs = AppState.panelData.getJSONObject("server_setting_details").getInt("normal_connection_time_ms")
-            superConnectionTimeMs = AppState.panelData.getJSONObject("server_setting_details").getInt("super_connection_time_ms")
-            connectionTimeMessage = AppState.panelData.getJSONObject("server_setting_details").getString("normal_connection_time_en_dialog")
-            connectionTimeTitle = AppState.panelData.getJSONObject("server_setting_details").getString("normal_connection_time_en_title")
+            normalConnectionTimeMs = AppConfig.settings.getJSONObject("server_setting_details").getInt("normal_connection_time_ms")
+            superConnectionTimeMs = AppConfig.settings.getJSONObject("server_setting_details").getInt("super_connection_time_ms")
+            connectionTimeMessage = AppConfig.settings.getJSONObject("server_setting_details").getString("normal_connection_time_en_dialog")
+            connectionTimeTitle = AppConfig.settings.getJSONObject("server_setting_details").getString("normal_connection_time_en_title")
         }catch (e: Exception){}
         // Unlike the block above, a missing or non-numeric value here throws out of the
         // constructor.
-        val v2raryReconnectCount        = Integer.parseInt(AppState.panelData.getJSONObject("server_setting_details").getString("try_to_reconnect_server"))
-        val serverConnectionTimeoutMs   = Integer.parseInt(AppState.panelData.getJSONObject("server_setting_details").getString("try_to_connect_timeout"))
-        val changeServerOnFailureEnabled= (AppState.panelData.getJSONObject("server_setting_details").getString("change_server_on_timeout_enabled") == "true")
+        val v2raryReconnectCount        = Integer.parseInt(AppConfig.settings.getJSONObject("server_setting_details").getString("try_to_reconnect_server"))
+        val serverConnectionTimeoutMs   = Integer.parseInt(AppConfig.settings.getJSONObject("server_setting_details").getString("try_to_connect_timeout"))
+        val changeServerOnFailureEnabled= (AppConfig.settings.getJSONObject("server_setting_details").getString("change_server_on_timeout_enabled") == "true")
 
     }
     override fun transformPage(view: View, position: Float) {

@@ -8,13 +8,12 @@ import android.widget.ImageView;
 
 import addtime.AddTimeHost;
 
-import ads.RewardedAdLoader;
 
-import analytics.AppState;
+import config.AppConfig;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.v_2;
 
-import callback.AdShowCallback;
+import actions.ActionCallback;
 
 import listener.AdShowListener;
 
@@ -38,7 +37,7 @@ public final class AddTimeRewardClickListener implements View.OnClickListener {
     public final AdShowListener callback;
 
 
-    public AddTimeRewardClickListener(AddTimeHost fragmentManager, FragmentActivity fragmentActivity, int i, AdShowCallback _adShowListener) {
+    public AddTimeRewardClickListener(AddTimeHost fragmentManager, v_2 fragmentActivity, int i, ActionCallback _adShowListener) {
         this.host = fragmentManager;
         this.activity = fragmentActivity;
         this.rewardType = i;
@@ -66,7 +65,7 @@ public final class AddTimeRewardClickListener implements View.OnClickListener {
         // rewardType 0 loads a rewarded ad. Any other value goes through the
         // "full_add_time_reward" loader instead.
         if (rewardType == 0) {
-            new RewardedAdLoader(context, new RewardAdListener(dialogManager, loadView, context, callback));
+            new androidx.emoji2.text.r_2(context, context, "boost_speed_ads", false, new RewardAdListener(dialogManager, loadView, context, callback));
         } else {
             new androidx.emoji2.text.r_2(context, context, "full_add_time_reward", false, new LoadingDialogAction(dialogManager, loadView, context, 14));
         }
@@ -84,6 +83,6 @@ public final class AddTimeRewardClickListener implements View.OnClickListener {
         imageView.setAnimation((RotateAnimation) loadView.rotation);
         ((AddTimeDialog) loadView.dialog).show();
 
-        AppState.logEvent("ADD_TIME_OK");
+        AppConfig.logEvent("ADD_TIME_OK");
     }
 }

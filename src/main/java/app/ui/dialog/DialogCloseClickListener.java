@@ -5,9 +5,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
-import config.ConnectionConfig;
+import app.vpn.VpnManager;
 
-import connect.ConnectTimeDialog;
+import addtime.AddTimeHost;
 
 import exit.ExitDialog;
 
@@ -15,7 +15,7 @@ import app.vpn.ServerSelector;
 
 /**
  * The kind decides how owner and extra are cast, so they must match it. Kind 0 needs a
- * ConnectTimeDialog and a Runnable; any other kind needs an ExitDialog and an Activity.
+ * AddTimeHost and a Runnable; any other kind needs an ExitDialog and an Activity.
  */
 public final class DialogCloseClickListener implements View.OnClickListener {
     public final int kind;
@@ -32,13 +32,13 @@ public final class DialogCloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                ConnectTimeDialog self = (ConnectTimeDialog) owner;
+                AddTimeHost self = (AddTimeHost) owner;
                 Runnable action = (Runnable) extra;
 
                 self.getClass();
                 // The time is reset before the action runs, so the action already sees the normal
                 // value.
-                ConnectionConfig.connectionTimeMs = ServerSelector.normalConnectionTimeMs;
+                VpnManager.sessionSeconds = ServerSelector.normalConnectionTimeMs;
 
                 action.run();
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import addtime.AddTimeHost;
 
-import analytics.AppState;
+import config.AppConfig;
 
 import ui.AddTimeDialog;
 
@@ -37,14 +37,14 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 if (dialog != null && dialog.isShowing()) {
                     ((AddTimeDialog) host_.dialog).dismiss();
                 }
-                AppState.logEvent("ADD_TIME_CANCEL_BTN");
+                AppConfig.logEvent("ADD_TIME_CANCEL_BTN");
                 return;
             default:
                 Dialog dialog2 = (AddTimeDialog) host_.dialog;
                 if (dialog2 != null && dialog2.isShowing()) {
                     ((AddTimeDialog) host_.dialog).dismiss();
                 }
-                AppState.logEvent("ADD_TIME_CLOSE_IMG");
+                AppConfig.logEvent("ADD_TIME_CLOSE_IMG");
         }
     }
 }

@@ -33,7 +33,7 @@ import e2.m_2;
 
 import app.screen.MainScreen;
 
-import app.config.RemoteSettings;
+import config.AppConfig;
 
 import h4.j2_2;
 
@@ -59,7 +59,7 @@ import app.state.AppState;
 import app.vpn.ConnectionState;
 import app.vpn.VpnManager;
 
-import app.callbacks.AppCallback;
+import actions.ActionCallback;
 import app.data.AppData;
 import app.util.TextCodec;
 
@@ -120,23 +120,23 @@ public class MainActivity extends r_2 implements MainScreen {
             AppData.beforeConnectAd = null;
         }
         AppData.afterSplashAd = null;
-        AppCallback nativeAdCallback = new AppCallback(4);
+        ActionCallback nativeAdCallback = new ActionCallback(4);
         NativeAdLoader nativeAdLoader = new NativeAdLoader();
         nativeAdLoader.finished = false;
         nativeAdLoader.activity = mainActivity;
         nativeAdLoader.context = mainActivity;
         nativeAdLoader.handler = new Handler();
-        JSONObject settings = RemoteSettings.getAdSettings("home_native_ads", true);
+        JSONObject settings = AppConfig.getAdSettings("home_native_ads", true);
         nativeAdLoader.settings = settings;
         if (settings != null) {
             try {
                 ((Handler) nativeAdLoader.handler).postDelayed(new DispatchRunnable(nativeAdLoader, 14, nativeAdCallback), settings.getInt("ad_timeout"));
                 nativeAdLoader.load(nativeAdCallback);
             } catch (Exception e) {
-                AppCallback.dispatch(false, null);
+                ActionCallback.notifyResult(false, null);
             }
         } else {
-            AppCallback.dispatch(false, null);
+            ActionCallback.notifyResult(false, null);
         }
         AppData.homeNativeAdLoader = nativeAdLoader;
     }
@@ -193,7 +193,7 @@ public class MainActivity extends r_2 implements MainScreen {
         this.consentInfo = consentInformation;
         MainCallback callback2 = new MainCallback(this, 0);
 
-        AppCallback formCallback = new AppCallback(3);
+        ActionCallback formCallback = new ActionCallback(3);
         synchronized (consentInformation.c) {
             consentInformation.d = true;
         }
@@ -215,10 +215,10 @@ public class MainActivity extends r_2 implements MainScreen {
             // 32 upper-case hex digits followed by the millisecond clock, usually 13 digits,
             // giving 45 characters.
             deviceId = UUID.randomUUID().toString().replaceAll("-", "").toUpperCase() + System.currentTimeMillis();
-            ConsentUtils.putString("UUID", deviceId);
+            ConsentUtils.savePreference("UUID", deviceId);
         } else {
             // If the key is present but reads back empty, "0" is the fallback.
-            deviceId = ConsentUtils.getString("UUID", "0");
+            deviceId = ConsentUtils.getStringPref("UUID", "0");
         }
         hashMap.put("device_id", deviceId);
         String manufacturer = Build.MANUFACTURER;

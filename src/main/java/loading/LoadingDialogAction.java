@@ -1,0 +1,48 @@
+package loading;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+
+import addtime.AddTimeHost;
+
+import fast.lucky.usa.freevpn.R;
+
+import ui.AddTimeDialog;
+
+/**
+ * Kind 13 is the loading dialog with a rotating icon; kind 14 acts on the add-time ad's result
+ * for the host, hiding the loading dialog it is given.
+ */
+public final class LoadingDialogAction {
+    public final int kind;
+    public Object icon, rotation, dialog;
+    public AddTimeHost host;
+    public LoadingDialogAction loading;
+    public Activity activity;
+
+    public LoadingDialogAction(Activity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_loading, null);
+        icon = view.findViewById(R.id.dl_icon);
+        RotateAnimation spin = new RotateAnimation(0f, 358f,
+                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        spin.setDuration(2000);
+        spin.setRepeatCount(Animation.INFINITE);
+        spin.setInterpolator(new LinearInterpolator());
+        rotation = spin;
+        AddTimeDialog loadingDialog = new AddTimeDialog(activity, view);
+        loadingDialog.setCancelable(false);
+        dialog = loadingDialog;
+    }
+
+    public LoadingDialogAction(AddTimeHost host, LoadingDialogAction loading, Activity activity, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.loading = loading;
+        this.activity = activity;
+    }
+}

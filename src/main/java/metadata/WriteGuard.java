@@ -1,0 +1,5 @@
+package metadata;
+
+public class WriteGuard {
+    public volatile boolean finished;
+}

@@ -1,0 +1,36 @@
+package ping;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.TextView;
+
+import java.net.InetAddress;
+
+/** Measures how long the server's address takes to answer and writes it on the UI thread. */
+public final class PingTask implements Runnable {
+    public final String ip;
+    public final TextView pingText;
+    public final Activity activity;
+    public final Context context;
+
+    public PingTask(String ip, TextView pingText, Activity activity, Context context) {
+        this.ip = ip;
+        this.pingText = pingText;
+        this.activity = activity;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        String text;
+        try {
+            long start = System.currentTimeMillis();
+            boolean reachable = InetAddress.getByName(ip).isReachable(3000);
+            text = reachable ? (System.currentTimeMillis() - start) + " ms" : "N/A";
+        } catch (Exception e) {
+            text = "N/A";
+        }
+        final String result = text;
+        activity.runOnUiThread(() -> pingText.setText(result));
+    }
+}

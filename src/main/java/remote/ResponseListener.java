@@ -1,0 +1,5 @@
+package remote;
+
+public interface ResponseListener {
+    void onResponse(boolean success, Object result);
+}

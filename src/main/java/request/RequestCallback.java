@@ -1,0 +1,5 @@
+package request;
+
+public interface RequestCallback {
+    void onResult(RequestResult result);
+}

@@ -1,0 +1,10 @@
+// Stands in for an obfuscated library class that R8 merged under kind numbers; ConsentUtils only constructs it.
+package androidx.datastore.preferences.protobuf;
+
+public class i_2 {
+    public final int kind;
+
+    public i_2(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for AppCompat's MenuBuilder.ItemInvoker.
+package app.menu;
+
+public interface ItemInvoker {
+    boolean invokeItem(MenuItemImpl item);
+}

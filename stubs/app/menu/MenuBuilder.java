@@ -1,0 +1,5 @@
+// Stands in for AppCompat's MenuBuilder, the menu a popup or panel presents.
+package app.menu;
+
+public class MenuBuilder {
+}

@@ -1,0 +1,5 @@
+// Stands in for AppCompat's ActionMenuItemView.PopupCallback.
+package app.menu;
+
+public abstract class PopupCallback {
+}

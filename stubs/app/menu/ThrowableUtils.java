@@ -1,0 +1,5 @@
+// Stands in for AppCompat's MenuPresenter.Callback.
+package app.menu;
+
+public interface ThrowableUtils {
+}

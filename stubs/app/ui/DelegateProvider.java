@@ -1,0 +1,5 @@
+// Stands in for androidx ActionBarDrawerToggle.DelegateProvider.
+package app.ui;
+
+public interface DelegateProvider {
+}

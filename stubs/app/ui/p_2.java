@@ -1,0 +1,19 @@
+// Stands in for AppCompatActivity's "androidx:appcompat" SavedStateProvider.
+package app.ui;
+
+import android.os.Bundle;
+
+import androidx.savedstate.SavedStateRegistry;
+
+public final class p_2 implements SavedStateRegistry.SavedStateProvider {
+    public final CompatActivity activity;
+
+    public p_2(CompatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Bundle saveState() {
+        return new Bundle();
+    }
+}

@@ -1,0 +1,21 @@
+// Stands in for Material's MaterialResources.getColorStateList.
+package colors;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+
+public class ColorStates {
+    public static ColorStateList getColorStateList(Context context, TypedArray attributes, int index) {
+        if (attributes.hasValue(index)) {
+            int resourceId = attributes.getResourceId(index, 0);
+            if (resourceId != 0) {
+                ColorStateList list = context.getColorStateList(resourceId);
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return attributes.getColorStateList(index);
+    }
+}

@@ -1,0 +1,39 @@
+// Stands in for Lottie's LottieAnimationView: loads the composition from a raw resource and plays its progress over the composition's duration; it renders no frames.
+package com.airbnb.lottie;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+public class LottieAnimationView extends ImageView {
+    public JSONObject composition;
+    public final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+    public float progress;
+
+    public LottieAnimationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        animator.addUpdateListener(animation -> progress = (Float) animation.getAnimatedValue());
+    }
+
+    public void setAnimation(int rawRes) {
+        try (InputStream input = getResources().openRawResource(rawRes)) {
+            composition = new JSONObject(new String(input.readAllBytes(), StandardCharsets.UTF_8));
+            double frames = composition.getDouble("op") - composition.getDouble("ip");
+            animator.setDuration((long) (frames * 1000 / composition.getDouble("fr")));
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException("Unable to parse composition", e);
+        }
+    }
+
+    public void e() {
+        animator.start();
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for the ad SDK's logger.
+package com.google.android.gms.internal.ads;
+
+import android.util.Log;
+
+public final class vs {
+    public static void i(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
+}

@@ -1,0 +1,19 @@
+// Stands in for the measurement SDK's set-conditional-user-property task: keeps the property in its client.
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+
+public class ConditionalPropertyTask implements Runnable {
+    private final e1_2 service;
+    private final Bundle property;
+
+    public ConditionalPropertyTask(e1_2 service, Bundle property, int kind) {
+        this.service = service;
+        this.property = property;
+    }
+
+    @Override
+    public void run() {
+        service.conditionalProperties.add(property);
+    }
+}

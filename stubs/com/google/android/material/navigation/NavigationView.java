@@ -1,0 +1,15 @@
+// Stands in for Material NavigationView (obfuscated members): D is its menu presenter.
+package com.google.android.material.navigation;
+
+import android.content.Context;
+
+import navigation.InsetsFrameLayout;
+import navigation.NavMenuPresenter;
+
+public class NavigationView extends InsetsFrameLayout {
+    public final NavMenuPresenter D = new NavMenuPresenter();
+
+    public NavigationView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the type of Crashlytics' RolloutAssignment companion.
+package common;
+
+public final class LimitsHolder {
+}

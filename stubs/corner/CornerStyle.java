@@ -1,0 +1,5 @@
+// Stands in for Material's CornerTreatment.
+package corner;
+
+public abstract class CornerStyle {
+}

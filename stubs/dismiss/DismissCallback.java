@@ -1,0 +1,6 @@
+// Stands in for the User Messaging Platform's form-dismissed listener.
+package dismiss;
+
+public interface DismissCallback {
+    void notifyDismissed();
+}

@@ -1,0 +1,6 @@
+// Stands in for androidx DrawerLayout.DrawerListener (slide callback only).
+package drawer;
+
+public interface DrawerSlideListener {
+    void onDrawerSlide(float slideOffset);
+}

@@ -1,0 +1,5 @@
+// Stands in for the measurement SDK's OnEventListener.
+package eventcallbacks;
+
+public interface EventCallback {
+}

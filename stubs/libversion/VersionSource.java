@@ -1,0 +1,5 @@
+// Stands in for Firebase's LibraryVersionComponent.VersionExtractor.
+package libversion;
+
+public interface VersionSource {
+}

@@ -1,0 +1,6 @@
+// Stands in for Firebase components' Deferred.DeferredHandler.
+package providers;
+
+public interface ProviderHandler {
+    void handle(ValueProvider provider);
+}

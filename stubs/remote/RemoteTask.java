@@ -1,0 +1,6 @@
+// Stands in for a Play services Tasks.call callable.
+package remote;
+
+public interface RemoteTask {
+    Object execute() throws Exception;
+}

@@ -1,0 +1,26 @@
+// Stands in for androidx.core's ResourcesCompat.FontCallback: font results are delivered on the main thread.
+package requests;
+
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
+
+public abstract class CallbackBase {
+    public final int kind;
+
+    public CallbackBase(int kind) {
+        this.kind = kind;
+    }
+
+    public abstract void onFontLoaded(Typeface typeface);
+
+    public abstract void onFontFailed(int reason);
+
+    public final void notifyLoaded(Typeface typeface) {
+        new Handler(Looper.getMainLooper()).post(() -> onFontLoaded(typeface));
+    }
+
+    public final void notifyFailed(int reason) {
+        new Handler(Looper.getMainLooper()).post(() -> onFontFailed(reason));
+    }
+}

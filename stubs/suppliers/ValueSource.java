@@ -1,0 +1,6 @@
+// Stands in for Guava's Supplier.
+package suppliers;
+
+public interface ValueSource {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stands in for an SDK's lock object.
+package sync;
+
+public final class LockHolder {
+}

@@ -1,0 +1,18 @@
+// Stands in for the measurement SDK's blocking getter: runs a read task on the client and waits for its answer.
+package sync;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.ResultCallback;
+import com.google.android.gms.internal.measurement.e1_2;
+
+public final class TaskWaiter {
+    public static Bundle runAndWait(e1_2 service, ResultCallback callback, int kind, long timeoutMs) {
+        service.f(() -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("r", service.info.get(kind));
+            callback.send(bundle);
+        });
+        return callback.await(timeoutMs);
+    }
+}

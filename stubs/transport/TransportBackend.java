@@ -1,0 +1,5 @@
+// Stands in for datatransport's TransportBackend.
+package transport;
+
+public interface TransportBackend {
+}
