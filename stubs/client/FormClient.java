@@ -6,8 +6,6 @@ import android.net.Uri;
 import app.consent.ConsentFormController;
 import app.consent.LazyProvider;
 import dismiss.DismissCallback;
-import listeners.FormError;
-import listeners.FormFailedListener;
 import listeners.FormLoadedListener;
 
 public final class FormClient {
@@ -28,11 +26,6 @@ public final class FormClient {
             Object listener = controller.callbacks.getAndSet(null);
             if (listener != null) {
                 ((FormLoadedListener) listener).onFormLoaded(controller);
-            }
-        } else if ("loadError".equals(action)) {
-            Object listener = controller.callbacks.getAndSet(null);
-            if (listener != null) {
-                ((FormFailedListener) listener).onFormFailed(new FormError(1, uri.getQueryParameter("message")));
             }
         } else if ("dismiss".equals(action)) {
             controller.destroy();

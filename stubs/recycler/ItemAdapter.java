@@ -4,17 +4,9 @@ package recycler;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ItemAdapter {
-    public RecyclerView recyclerView;
-
     public abstract int getItemCount();
 
     public abstract void onBindViewHolder(ItemHolder holder, int position);
 
     public abstract ItemHolder onCreateViewHolder(RecyclerView recyclerView, int viewType);
-
-    public final void notifyDataSetChanged() {
-        if (recyclerView != null) {
-            recyclerView.setAdapter(this);
-        }
-    }
 }

@@ -5,6 +5,8 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.tasks.DispatchRunnable;
+
 public abstract class CallbackBase {
     public final int kind;
 
@@ -17,7 +19,7 @@ public abstract class CallbackBase {
     public abstract void onFontFailed(int reason);
 
     public final void notifyLoaded(Typeface typeface) {
-        new Handler(Looper.getMainLooper()).post(() -> onFontLoaded(typeface));
+        new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this, 0, typeface));
     }
 
     public final void notifyFailed(int reason) {

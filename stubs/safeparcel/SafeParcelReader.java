@@ -35,7 +35,8 @@ public final class SafeParcelReader {
     }
 
     public static void skipUnknownField(Parcel in, int header) {
-        in.setDataPosition(in.dataPosition() + readSize(in, header));
+        int size = readSize(in, header);
+        in.setDataPosition(in.dataPosition() + size);
     }
 
     public static void enforceSize(Parcel in, int size, int expected) {

@@ -27,7 +27,14 @@ public final class CheckUtils {
         throwable.setStackTrace(java.util.Arrays.copyOfRange(stack, last + 1, stack.length));
     }
 
+    /** Throws Kotlin's NullPointerException for a null non-null parameter of the calling method. */
     public static void checkParameter(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        if (value == null) {
+            StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
+            NullPointerException e = new NullPointerException("Parameter specified as non-null is null: method "
+                    + caller.getClassName() + "." + caller.getMethodName() + ", parameter " + name);
+            sanitizeStackTrace(CheckUtils.class.getName(), e);
+            throw e;
+        }
     }
 }

@@ -85,8 +85,9 @@ public class AdsTest {
     }
 
     @Test
-    public void placementLeftOutFailsAtOnce() {
+    public void placementLeftOutFails() {
         new r_2(activity, activity, "absent", false, listener);
+        idle();
         assertEquals(List.of("failed"), results);
     }
 

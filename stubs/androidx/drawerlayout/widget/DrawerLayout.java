@@ -80,15 +80,18 @@ public class DrawerLayout extends FrameLayout {
         }
         ValueAnimator animator = ValueAnimator.ofFloat(offset(drawer), target);
         animator.setDuration(250);
-        animator.addUpdateListener(animation -> setOffset(drawer, (Float) animation.getAnimatedValue()));
+        animator.addUpdateListener(animation -> {
+            float offset = (Float) animation.getAnimatedValue();
+            if (offset == 1f && target == 1f) {
+                openDrawers.add(drawer);
+            }
+            setOffset(drawer, offset);
+        });
         animator.start();
     }
 
     private void setOffset(View drawer, float offset) {
         offsets.put(drawer, offset);
-        if (offset == 1f) {
-            openDrawers.add(drawer);
-        }
         place(drawer);
         if (Q != null) {
             for (Object listener : Q) {

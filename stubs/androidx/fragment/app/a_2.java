@@ -1,5 +1,8 @@
-// Stands in for androidx BackStackRecord: a transaction of add/hide ops, committed to its manager (q).
+// Stands in for androidx BackStackRecord: a transaction of add/hide ops, committed to its manager (q) on the main thread.
 package androidx.fragment.app;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 
@@ -30,6 +33,14 @@ public final class a_2 {
             throw new IllegalStateException("commit already called");
         }
         committed = true;
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(this::run);
+        }
+    }
+
+    private void run() {
         if (g) {
             if (q.d == null) {
                 q.d = new ArrayList();

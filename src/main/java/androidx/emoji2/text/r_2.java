@@ -49,8 +49,9 @@ public final class r_2 {
     }
 
     /**
-     * Without settings for the placement the listener fails at once. Otherwise the timeout runs
-     * after ad_timeout ms while the ad loads.
+     * Without settings for the placement the listener fails on the next turn of the main loop, so
+     * a loading dialog shown right after this call is closed too. Otherwise the timeout runs after
+     * ad_timeout ms while the ad loads.
      */
     public r_2(Context context, Activity activity, String placement, boolean flag, AdResultListener listener) {
         this.context = context;
@@ -60,7 +61,7 @@ public final class r_2 {
         this.A = settings;
         this.B = new Handler(Looper.getMainLooper());
         if (settings == null) {
-            listener.onResult(false, null);
+            ((Handler) this.B).post(() -> listener.onResult(false, null));
             return;
         }
         try {
@@ -68,7 +69,7 @@ public final class r_2 {
             k(listener);
         } catch (Exception e) {
             ((Handler) this.B).removeCallbacksAndMessages(null);
-            listener.onResult(false, null);
+            ((Handler) this.B).post(() -> listener.onResult(false, null));
         }
     }
 
