@@ -7,6 +7,8 @@ import adunits.NativeAdUnit;
 
 import app.ads.NativeAdLoader;
 import app.data.AppData;
+import app.vpn.ServerSelector;
+import app.vpn.VpnManager;
 
 import com.google.android.ump.ConsentInformation;
 
@@ -46,5 +48,6 @@ public final class ActionCallback implements ConsentInformation.OnConsentInfoUpd
 
     @Override
     public void onAdShown() {
+        VpnManager.sessionSeconds = ServerSelector.superConnectionTimeMs;
     }
 }

@@ -10,13 +10,18 @@ import addtime.AddTimeHost;
 
 import fast.lucky.usa.freevpn.R;
 
+import app.vpn.ServerSelector;
+import app.vpn.VpnManager;
+
+import rewardedads.AdResultListener;
+
 import ui.AddTimeDialog;
 
 /**
  * Kind 13 is the loading dialog with a rotating icon; kind 14 acts on the add-time ad's result
  * for the host, hiding the loading dialog it is given.
  */
-public final class LoadingDialogAction {
+public final class LoadingDialogAction implements AdResultListener {
     public final int kind;
     public Object icon, rotation, dialog;
     public AddTimeHost host;
@@ -44,5 +49,22 @@ public final class LoadingDialogAction {
         this.host = host;
         this.loading = loading;
         this.activity = activity;
+    }
+
+    /** Kind 14: the loading dialog closes and the ad, if any, shows. */
+    @Override
+    public void onResult(boolean success, k4.a_2 ad) {
+        ((AddTimeDialog) loading.dialog).dismiss();
+        if (success) {
+            ad.show(activity);
+        } else {
+            onDismissed();
+        }
+    }
+
+    /** Kind 14: after the ad, or without one, the session gets the longer connection time. */
+    @Override
+    public void onDismissed() {
+        VpnManager.sessionSeconds = ServerSelector.superConnectionTimeMs;
     }
 }

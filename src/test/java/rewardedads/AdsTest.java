@@ -4,20 +4,33 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.os.Handler;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import addtime.AddTimeHost;
 
 import androidx.emoji2.text.r_2;
+import androidx.fragment.app.v_2;
 
 import app.ads.NativeAdLoader;
 import app.data.AppData;
+import app.home.HomeFragment;
+import app.ui.dialog.AddTimeRewardClickListener;
+import app.vpn.ConnectionState;
+import app.vpn.ServerSelector;
+import app.vpn.VpnManager;
 
 import actions.ActionCallback;
 
+import com.evrovex.lucky.MainActivity;
+
 import config.AppConfig;
+
+import fast.lucky.usa.freevpn.R;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -25,14 +38,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import panel.PanelServer;
+
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdsTest {
     private Activity activity;
     private final List<String> results = new ArrayList<>();
@@ -65,6 +79,56 @@ public class AdsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Dialog closeLatestAd() {
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+        ad.dismiss();
+        idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The panel's placements on the home screen: each shows its ad, then its action runs. */
+    @Test
+    public void homePlacementsShowTheirAdThenAct() throws Exception {
+        PanelServer panel = PanelServer.start(Paths.get("stubs/panel"), 8771);
+        try {
+            VpnManager.connectionState = ConnectionState.V2RAY_DISCONNECTED;
+            MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+            long end = System.currentTimeMillis() + 20000;
+            while (AppData.beforeConnectAd == null && System.currentTimeMillis() < end) {
+                idle();
+                Thread.sleep(20);
+            }
+            assertEquals(1, ((ViewGroup) home.findViewById(R.id.fh_native_ads_holder)).getChildCount());
+            closeLatestAd();
+
+            home.findViewById(R.id.connect_layout).performClick();
+            idle();
+            closeLatestAd();
+            assertNull(AppData.beforeConnectAd);
+            assertEquals(102, HomeFragment.connectionState);
+
+            home.sendBroadcast(new Intent("VPN77_CONNECTION_INFO").putExtra("STATE", ConnectionState.V2RAY_CONNECTED)
+                    .putExtra("UPLOAD_SPEED", "0").putExtra("DOWNLOAD_SPEED", "0"));
+            idle();
+            closeLatestAd().dismiss();
+            assertEquals(101, HomeFragment.connectionState);
+
+            home.findViewById(R.id.fh_ll_servers_list).performClick();
+            idle();
+            closeLatestAd();
+            assertEquals("ServersFragment", ((androidx.fragment.app.a_2) home.fragmentManager.d.get(home.fragmentManager.d.size() - 1)).i);
+            home.onBackPressed();
+
+            home.findViewById(R.id.connect_layout).performClick();
+            idle();
+            assertEquals(activity.getString(R.string.disconnect_question),
+                    ((TextView) closeLatestAd().findViewById(android.R.id.message)).getText().toString());
+        } finally {
+            panel.stop();
+        }
     }
 
     @Test
@@ -105,6 +169,27 @@ public class AdsTest {
         idle();
         assertTrue(loader.x);
         assertEquals(List.of("failed"), results);
+    }
+
+    @Test
+    public void addTimeRewardExtendsTheSessionAfterTheAdOrWithoutOne() throws Exception {
+        v_2 host = Robolectric.buildActivity(v_2.class).setup().get();
+        ServerSelector.superConnectionTimeMs = 7260;
+        AppConfig.settings.put("full_add_time_reward", placement(10000, 2, "unit/time"));
+        VpnManager.sessionSeconds = 60;
+        new AddTimeRewardClickListener(new AddTimeHost(host, 1, null), host, 1, new ActionCallback(6)).onClick(null);
+        idle();
+        assertEquals(60, VpnManager.sessionSeconds);
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
+        assertEquals(7260, VpnManager.sessionSeconds);
+
+        VpnManager.sessionSeconds = 60;
+        new AddTimeRewardClickListener(new AddTimeHost(host, 0, null), host, 0, new ActionCallback(5)).onClick(null);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        idle();
+        assertFalse(loading.isShowing());
+        assertEquals(7260, VpnManager.sessionSeconds);
     }
 
     @Test

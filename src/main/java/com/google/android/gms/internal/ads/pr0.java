@@ -1,6 +1,69 @@
 package com.google.android.gms.internal.ads;
 
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import com.evrovex.lucky.MainActivity;
+import com.evrovex.lucky.utils.AppUtils;
+
+import org.json.JSONObject;
+
+import app.consent.ConsentUtils;
+import app.data.AppData;
+import app.main.MainCallback;
+import app.tasks2.BackgroundTask;
+import config.AppConfig;
+import request.RequestCallback;
+import stats.UserInfo;
+
 public final class pr0 {
+    /**
+     * Posts the device map to the panel API on a worker thread. A failed request has moved
+     * "getDom_index" on, so it is made again at the next address; once every address has failed
+     * the activity checks again later. The panel is kept and saved, then the callback runs.
+     */
+    public static void e(Activity activity, Context context, MainCallback callback) {
+        request(activity, context, callback, 1);
+    }
+
+    private static void request(Activity activity, Context context, MainCallback callback, int attempt) {
+        String url = AppUtils.apiUrl(context, ConsentUtils.prefs.getInt("getDom_index", 0));
+        RequestCallback requestCallback = result -> {
+            JSONObject panel;
+            try {
+                panel = new JSONObject(result.body);
+            } catch (Exception e) {
+                Log.e("Panel", url + " : " + result.body);
+                if (attempt < 4) {
+                    request(activity, context, callback, attempt + 1);
+                } else {
+                    ((MainActivity) activity).scheduleRecheck();
+                }
+                return;
+            }
+            AppConfig.settings = panel;
+            UserInfo.country = panel.optString("user_country", null);
+            ConsentUtils.savePreference("panel_data", result.body);
+            callback.run();
+        };
+        new Thread(new BackgroundTask(url, AppData.deviceInfo, activity, requestCallback, 1)).start();
+    }
+
+    /** Starts from the saved panel, with no request while the tunnel carries traffic; else as e. */
+    public static void f(Activity activity, Context context, MainCallback callback) {
+        JSONObject panel;
+        try {
+            panel = new JSONObject(ConsentUtils.getStringPref("panel_data", ""));
+        } catch (Exception e) {
+            e(activity, context, callback);
+            return;
+        }
+        AppConfig.settings = panel;
+        UserInfo.country = panel.optString("user_country", null);
+        callback.run();
+    }
+
     /** checkElementIndex */
     public static int f0(int index, int size) {
         if (index < 0 || index >= size) {

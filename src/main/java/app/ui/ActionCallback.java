@@ -1,0 +1,34 @@
+package app.ui;
+
+import app.home.HomeFragment;
+import app.home.ServersFragment;
+
+import com.evrovex.lucky.MainActivity;
+
+import rewardedads.AdResultListener;
+
+/** Callback of the "main_open_servers_list" placement: after its ad, or without one, the list opens. */
+public final class ActionCallback implements AdResultListener {
+    public final int kind;
+    public final HomeFragment home;
+
+    public ActionCallback(int kind, HomeFragment home) {
+        this.kind = kind;
+        this.home = home;
+    }
+
+    @Override
+    public void onResult(boolean success, k4.a_2 ad) {
+        home.connectionController.hide();
+        if (success) {
+            ad.show(home.G());
+        } else {
+            onDismissed();
+        }
+    }
+
+    @Override
+    public void onDismissed() {
+        ((MainActivity) home.hostActivity).showFragment(home, new ServersFragment(), "ServersFragment", false);
+    }
+}

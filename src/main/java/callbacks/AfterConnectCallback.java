@@ -1,0 +1,31 @@
+package callbacks;
+
+import app.home.HomeFragment;
+
+import rewardedads.AdResultListener;
+
+/** Callback of the "main_after_connect" placement: after its ad, or without one, home shows connected. */
+public final class AfterConnectCallback implements AdResultListener {
+    public final HomeFragment home;
+
+    public AfterConnectCallback(HomeFragment home) {
+        this.home = home;
+    }
+
+    @Override
+    public void onResult(boolean success, k4.a_2 ad) {
+        home.connectionController.hide();
+        if (success) {
+            ad.show(home.G());
+        } else {
+            onDismissed();
+        }
+    }
+
+    @Override
+    public void onDismissed() {
+        home.autoConnectOnStart = true;
+        home.connectingFlag.set(false);
+        home.setConnectState(101);
+    }
+}

@@ -1,0 +1,227 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.consent.ConsentUtils;
+import app.servers.ServerClickListener;
+import app.servers.ServerListAdapter;
+import app.ui.dialog.UpdateDialog;
+import app.vpn.ServerSelector;
+import app.vpn.VpnManager;
+
+import actions.ActionCallback;
+
+import addtime.AddTimeHost;
+
+import com.evrovex.lucky.MainActivity;
+import com.evrovex.lucky.MainApplication;
+
+import config.AppConfig;
+
+import fast.lucky.usa.freevpn.R;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import panel.PanelServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private PanelServer panel;
+    private MainActivity activity;
+    private HomeFragment home;
+
+    @Before
+    public void start() throws Exception {
+        panel = PanelServer.start(Paths.get("stubs/panel"), 8771);
+        ServersFragment.serverCallback = null;
+        activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        waitFor(() -> ServersFragment.serverCallback != null);
+        home = ServersFragment.serverCallback.target;
+    }
+
+    @After
+    public void stop() {
+        if (panel != null) {
+            panel.stop();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The image is no longer the placeholder but the one loaded from its URL. */
+    private boolean loaded(ImageView image) {
+        return image.getDrawable().getIntrinsicWidth() != activity.getDrawable(R.drawable.splash_ic).getIntrinsicWidth();
+    }
+
+    private boolean drawerOpen() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return DrawerLayout.n(HomeFragment.drawerLayout.e(3));
+    }
+
+    @Test
+    public void homeShowsServerAndBannersAndBackClosesDrawerThenExits() throws Exception {
+        assertEquals(ServerSelector.selectedServer.getString("vpn_server_en_title"), text(home.rootView, R.id.fh_tv_server_name));
+        assertEquals("127.0.0.1", text(home.rootView, R.id.fh_tv_server_ip));
+        waitFor(() -> loaded(home.serverFlagImage));
+        assertEquals(2, ((ViewGroup) home.rootView.findViewById(R.id.image_slider)).getChildCount());
+
+        home.rootView.findViewById(R.id.fh_ib_drawer).performClick();
+        assertTrue(drawerOpen());
+        home.rootView.findViewById(R.id.cnl_iv_close).performClick();
+        assertFalse(drawerOpen());
+        home.rootView.findViewById(R.id.fh_ib_drawer).performClick();
+        assertTrue(drawerOpen());
+        activity.onBackPressed();
+        assertFalse(drawerOpen());
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        exit.findViewById(R.id.de_exit).performClick();
+        assertFalse(exit.isShowing());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void serverListShowsServersAndChoosingOneChangesHome() throws Exception {
+        home.rootView.findViewById(R.id.fh_ll_servers_list).performClick();
+        RecyclerView recycler = activity.findViewById(R.id.fs_rv_servers);
+        ViewGroup list = recycler.list;
+        assertEquals(AppConfig.serverKey.length(), list.getChildCount());
+        String selectedId = ServerSelector.selectedServer.getString("vpn_server_id");
+        int other = -1;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            JSONObject server = AppConfig.serverKey.getJSONObject(i);
+            assertEquals(server.getString("vpn_server_en_title"), text(row, R.id.is_server_name));
+            boolean selected = server.getString("vpn_server_id").equals(selectedId);
+            assertEquals(selected, ((RadioButton) row.findViewById(R.id.is_server_desc)).isChecked());
+            if (!selected) {
+                other = i;
+            }
+        }
+        View row = list.getChildAt(other);
+        waitFor(() -> text(row, R.id.is_server_ping).endsWith(" ms"));
+        waitFor(() -> loaded(row.findViewById(R.id.is_server_image)));
+
+        // A position that the list no longer holds is ignored.
+        ServerListAdapter adapter = (ServerListAdapter) recycler.adapter;
+        new ServerClickListener(adapter, AppConfig.serverKey.length()).onClick(row);
+        assertEquals(selectedId, ServerSelector.selectedServer.getString("vpn_server_id"));
+
+        row.performClick();
+        JSONObject chosen = AppConfig.serverKey.getJSONObject(other);
+        assertEquals(chosen.getString("vpn_server_id"), ServerSelector.selectedServer.getString("vpn_server_id"));
+        assertEquals(chosen.toString(), ConsentUtils.getStringPref("selected_server", ""));
+        assertNull(activity.findViewById(R.id.fs_rv_servers));
+        assertEquals(View.VISIBLE, home.rootView.getVisibility());
+        assertEquals(chosen.getString("vpn_server_en_title"), text(home.rootView, R.id.fh_tv_server_name));
+    }
+
+    @Test
+    public void drawerActionsOpenTheirLinksOrTellTheError() throws Exception {
+        int[] items = {R.id.fh_ib_share, R.id.cnl_ll_share, R.id.cnl_ll_rate_us, R.id.cnl_ll_privacy_policies, R.id.cnl_ll_about_us};
+        String[] expected = {share.ShareInfo.appLink, share.ShareInfo.appLink, "market://details?id=fast.lucky.usa.freevpn",
+                AppConfig.settings.getString("privacy_policies_url"), AppConfig.settings.getString("telegram_channel")};
+        for (int i = 0; i < items.length; i++) {
+            home.rootView.findViewById(items[i]).performClick();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            String link = i < 2 ? intent.getStringExtra(Intent.EXTRA_TEXT) : intent.getDataString();
+            assertTrue(link, link.endsWith(expected[i]));
+        }
+        // A banner opens its url.
+        home.imageSlider.getChildAt(0).performClick();
+        assertEquals(AppConfig.settings.getJSONArray("banners").getJSONObject(0).getString("url"),
+                shadowOf(activity).getNextStartedActivity().getDataString());
+
+        // A missing URL, and an intent that no app handles, end in the error notice.
+        AppConfig.settings.remove("privacy_policies_url");
+        home.rootView.findViewById(R.id.cnl_ll_privacy_policies).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(activity.getString(R.string.error_notice), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        shadowOf(activity.getApplication()).checkActivities(true);
+        home.rootView.findViewById(R.id.cnl_ll_rate_us).performClick();
+        assertEquals(activity.getString(R.string.error_notice), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bannerWithoutTitleStopsTheHomeScreen() throws Exception {
+        AppConfig.settings.getJSONArray("banners").getJSONObject(0).remove("title");
+        assertThrows(RuntimeException.class, () -> activity.showFragment(null, new HomeFragment(), "HomeFragment", true));
+    }
+
+    @Test
+    public void updateDialogButtonsAct() throws Exception {
+        JSONObject panel = new JSONObject().put("version_details", new JSONObject()
+                .put("update_show_status", "enable").put("latest_version", "7").put("update_button_event_url", "https://example.org/app")
+                .put("update_title", "New").put("update_details", "Fixes").put("update_size", "5").put("force_update_enabled", "false"));
+        UpdateDialog update = new UpdateDialog(activity, panel);
+        assertTrue(update.dialog.isShowing());
+        update.dialog.findViewById(R.id.du_update_now).performClick();
+        assertEquals("https://example.org/app", shadowOf(activity).getNextStartedActivity().getDataString());
+        update.dialog.findViewById(R.id.du_update_later).performClick();
+        assertFalse(update.dialog.isShowing());
+
+        panel.getJSONObject("version_details").put("force_update_enabled", "true");
+        assertEquals(View.GONE, new UpdateDialog(activity, panel).dialog.findViewById(R.id.du_update_later).getVisibility());
+        panel.getJSONObject("version_details").put("latest_version", "6");
+        assertNull(new UpdateDialog(activity, panel).dialog);
+    }
+
+    @Test
+    public void connectionTimeOfferClosesAndOkKeepsTheNormalTime() {
+        AddTimeHost offer = new AddTimeHost(activity, 1, new ActionCallback(6));
+        assertEquals(ServerSelector.connectionTimeTitle, text(offer.dialog.getWindow().getDecorView(), R.id.dat_title));
+        offer.dialog.findViewById(R.id.dat_cancel).performClick();
+        assertFalse(offer.dialog.isShowing());
+        assertEquals("ADD_TIME_CANCEL_BTN", MainApplication.firebaseAnalytics.a.events.get(MainApplication.firebaseAnalytics.a.events.size() - 1).first);
+
+        VpnManager.sessionSeconds = ServerSelector.superConnectionTimeMs;
+        offer = new AddTimeHost(activity, 0, new ActionCallback(5));
+        offer.dialog.findViewById(R.id.dat_ok).performClick();
+        assertFalse(offer.dialog.isShowing());
+        assertEquals(ServerSelector.normalConnectionTimeMs, VpnManager.sessionSeconds);
+    }
+}
