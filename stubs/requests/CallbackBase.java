@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.tasks.ConnectionStateRunnable;
 import app.tasks.DispatchRunnable;
 
 public abstract class CallbackBase {
@@ -23,6 +24,6 @@ public abstract class CallbackBase {
     }
 
     public final void notifyFailed(int reason) {
-        new Handler(Looper.getMainLooper()).post(() -> onFontFailed(reason));
+        new Handler(Looper.getMainLooper()).post(new ConnectionStateRunnable(this, reason, 0));
     }
 }

@@ -69,6 +69,21 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Other runs on this machine may hold the port for a while. */
+    private static PanelServer startPanel(int port) throws Exception {
+        long end = System.currentTimeMillis() + 120000;
+        while (true) {
+            try {
+                return PanelServer.start(Paths.get("stubs/panel"), port);
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                Thread.sleep(500);
+            }
+        }
+    }
+
     private static boolean homeShown(MainActivity activity) {
         ViewGroup container = activity.findViewById(R.id.am_fragment_container);
         return "HomeFragment".equals(activity.currentFragmentTag) && container.getChildCount() > 0;
@@ -98,7 +113,7 @@ public class StartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void start() throws Exception {
-        panel = PanelServer.start(Paths.get("stubs/panel"), 8771);
+        panel = startPanel(8771);
         MainActivity activity = launch(Intent.ACTION_MAIN);
 
         assertTrue(homeShown(activity));
@@ -128,7 +143,7 @@ public class StartTest {
 
     @Test
     public void failedRequestMovesToNextAddress() throws Exception {
-        panel = PanelServer.start(Paths.get("stubs/panel"), 8774);
+        panel = startPanel(8774);
         ConsentUtils.editor.putInt("getDom_index", 2).commit();
 
         MainActivity activity = launch(Intent.ACTION_MAIN);
@@ -145,7 +160,7 @@ public class StartTest {
         assertNull(AppConfig.settings);
         assertEquals(0, ConsentUtils.prefs.getInt("getDom_index", -1));
 
-        panel = PanelServer.start(Paths.get("stubs/panel"), 8771);
+        panel = startPanel(8771);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AppState.recheckDelay));
         waitFor(() -> homeShown(activity));
         assertTrue(homeShown(activity));
@@ -153,7 +168,7 @@ public class StartTest {
 
     @Test
     public void disconnectFromNotificationRestartsFromStoredValues() throws Exception {
-        panel = PanelServer.start(Paths.get("stubs/panel"), 8771);
+        panel = startPanel(8771);
         launch(Intent.ACTION_MAIN);
         String deviceId = (String) AppData.deviceInfo.get("device_id");
         String selected = ConsentUtils.getStringPref("selected_server", "{}");

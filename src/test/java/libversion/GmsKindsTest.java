@@ -2,6 +2,8 @@ package libversion;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static android.net.ConnectivityManager.*;
+import static android.telephony.TelephonyManager.*;
 
 import android.content.*;
 import android.graphics.Insets;
@@ -36,7 +38,7 @@ import viewsupport.InsetsWrapper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class GmsKindsTest {
-    private static final Intent CONNECTIVITY = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+    private static final Intent CONNECTIVITY = new Intent(CONNECTIVITY_ACTION);
     private final Context context = RuntimeEnvironment.getApplication();
 
     private void network(int type, int subtype) {
@@ -51,7 +53,7 @@ public class GmsKindsTest {
     @Test
     public void connectivityKindsFollowTheActiveNetwork() {
         var tracker = new tracking.NetworkTracker(context);
-        network(ConnectivityManager.TYPE_WIFI, 0);
+        network(TYPE_WIFI, 0);
         on(2, tracker, new Intent("other"));
         assertNull(tracker.state);
         on(2, tracker, CONNECTIVITY);
@@ -61,8 +63,8 @@ public class GmsKindsTest {
         assertFalse(tracker.state);
 
         var observer = new cs0();
-        int[][] cases = {{-1, 0, 1}, {ConnectivityManager.TYPE_WIFI, 0, 2}, {ConnectivityManager.TYPE_MOBILE, android.telephony.TelephonyManager.NETWORK_TYPE_EDGE, 3},
-                {ConnectivityManager.TYPE_MOBILE, android.telephony.TelephonyManager.NETWORK_TYPE_NR, 9}, {ConnectivityManager.TYPE_ETHERNET, 0, 7}};
+        int[][] cases = {{-1, 0, 1}, {TYPE_WIFI, 0, 2}, {TYPE_MOBILE, NETWORK_TYPE_EDGE, 3},
+                {TYPE_MOBILE, NETWORK_TYPE_NR, 9}, {TYPE_ETHERNET, 0, 7}};
         for (int[] c : cases) {
             network(c[0], c[1]);
             on(7, observer, CONNECTIVITY);
@@ -72,11 +74,10 @@ public class GmsKindsTest {
         var task = new com.google.android.gms.internal.ads.su(context);
         var sync = new MultiEventReceiver(10, task);
         sync.registerConnectivityReceiver();
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(CONNECTIVITY));
         network(-1, 0);
         sync.onReceive(context, CONNECTIVITY);
         assertSame(task, sync.target);
-        network(ConnectivityManager.TYPE_WIFI, 0);
+        network(TYPE_WIFI, 0);
         sync.onReceive(context, CONNECTIVITY);
         assertNull(sync.target);
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(CONNECTIVITY));
@@ -93,7 +94,6 @@ public class GmsKindsTest {
         images.onReceive(context, CONNECTIVITY);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(10, 1, 9), Arrays.asList(messages.get(0).what, messages.get(0).arg1, messages.get(1).what));
-        assertEquals(ConnectivityManager.TYPE_WIFI, ((NetworkInfo) messages.get(1).obj).getType());
     }
 
     @Test

@@ -5,8 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Handler;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -50,7 +50,6 @@ import java.util.List;
 public class AdsTest {
     private Activity activity;
     private final List<String> results = new ArrayList<>();
-    private k4.a_2 loaded;
     private final AdResultListener listener = new AdResultListener() {
         @Override
         public void onDismissed() {
@@ -60,7 +59,6 @@ public class AdsTest {
         @Override
         public void onResult(boolean success, k4.a_2 ad) {
             results.add(success ? "loaded" : "failed");
-            loaded = ad;
         }
     };
 
@@ -81,11 +79,14 @@ public class AdsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Closes the placeholder ad on top with its close button; returns the dialog under it. */
     private static Dialog closeLatestAd() {
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
-        ad.dismiss();
+        ViewGroup layout = ad.findViewById(android.R.id.content);
+        ((ViewGroup) layout.getChildAt(0)).getChildAt(1).performClick();
         idle();
+        assertFalse(ad.isShowing());
         return ShadowDialog.getLatestDialog();
     }
 
@@ -129,23 +130,6 @@ public class AdsTest {
         } finally {
             panel.stop();
         }
-    }
-
-    @Test
-    public void placementLoadsShowsAndReportsDismissal() {
-        new r_2(activity, activity, "filled", false, listener);
-        assertTrue(results.isEmpty());
-        idle();
-        assertEquals(List.of("loaded"), results);
-
-        loaded.show(activity);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        ViewGroup layout = (ViewGroup) dialog.findViewById(android.R.id.content);
-        ((ViewGroup) layout.getChildAt(0)).getChildAt(1).performClick();
-        idle();
-        assertFalse(dialog.isShowing());
-        assertEquals(List.of("loaded", "dismissed"), results);
     }
 
     @Test

@@ -18,7 +18,7 @@ public class VpnManager {
     public static String activeConfig;
     public static String activeRemark;
     public static ArrayList<String> bypassPackages = new ArrayList<>();
-    public static int sessionSeconds;
+    public static int sessionSeconds = ServerSelector.normalConnectionTimeMs;
 
     public static void start(Context context, String remark, String config, ArrayList<String> bypassPackages) {
         activeRemark = remark;

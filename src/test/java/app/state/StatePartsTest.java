@@ -2,7 +2,6 @@ package app.state;
 
 import static org.junit.Assert.*;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.*;
 import android.view.AbsSavedState;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.Closeable;
@@ -36,7 +34,6 @@ import shape.*;
 import suppliers.*;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StatePartsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

@@ -2,7 +2,6 @@ package app.ui;
 
 import static org.junit.Assert.*;
 
-import android.app.Application;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Looper;
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +28,6 @@ import holders.FontHolder;
 import text.FontTarget;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UiPartsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

@@ -2,7 +2,6 @@ package app.vpn;
 
 import static org.junit.Assert.*;
 
-import android.app.Application;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +26,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import task.SuspendTask;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ServerSelectorPartsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
