@@ -61,7 +61,11 @@ public class StartTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
+        waitFor(condition, 20000);
+    }
+
+    private static void waitFor(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -154,6 +158,16 @@ public class StartTest {
 
     @Test
     public void everyAddressFailedChecksAgainLater() throws Exception {
+        // Other runs on this machine may answer at these addresses for a while.
+        waitFor(() -> {
+            for (int port = 8771; port <= 8774; port++) {
+                try (java.net.Socket other = new java.net.Socket("127.0.0.1", port)) {
+                    return false;
+                } catch (java.io.IOException free) {
+                }
+            }
+            return true;
+        }, 120000);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         waitFor(() -> ShadowLog.getLogsForTag("Panel").size() == 4);
         assertFalse(homeShown(activity));

@@ -96,9 +96,12 @@ public class AdsTest {
         PanelServer panel = PanelServer.start(Paths.get("stubs/panel"), 8771);
         try {
             VpnManager.connectionState = ConnectionState.V2RAY_DISCONNECTED;
+            HomeFragment.connectionState = 100;
+            AppData.beforeConnectAd = null;
             MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
             long end = System.currentTimeMillis() + 20000;
-            while (AppData.beforeConnectAd == null && System.currentTimeMillis() < end) {
+            while ((AppData.beforeConnectAd == null || home.findViewById(R.id.fh_native_ads_holder) == null)
+                    && System.currentTimeMillis() < end) {
                 idle();
                 Thread.sleep(20);
             }

@@ -20,7 +20,6 @@ public final class a_2 {
 
     public final void e(int containerId, r_2 fragment, String tag, int command) {
         fragment.containerId = containerId;
-        fragment.fragmentTag = tag;
         b(new q0_2(command, fragment));
     }
 

@@ -19,7 +19,6 @@ public class r_2 {
     public u_2 P;
     public View fragmentView;
     public int containerId;
-    public String fragmentTag;
 
     public r_2() {
     }

@@ -2,7 +2,6 @@ package app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -24,12 +23,9 @@ import app.consent.ConsentUtils;
 import app.servers.ServerClickListener;
 import app.servers.ServerListAdapter;
 import app.ui.dialog.UpdateDialog;
+import app.vpn.ConnectionState;
 import app.vpn.ServerSelector;
 import app.vpn.VpnManager;
-
-import actions.ActionCallback;
-
-import addtime.AddTimeHost;
 
 import com.evrovex.lucky.MainActivity;
 import com.evrovex.lucky.MainApplication;
@@ -64,6 +60,8 @@ public class HomeTest {
     public void start() throws Exception {
         panel = PanelServer.start(Paths.get("stubs/panel"), 8771);
         ServersFragment.serverCallback = null;
+        VpnManager.connectionState = ConnectionState.V2RAY_DISCONNECTED;
+        HomeFragment.connectionState = 100;
         activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         waitFor(() -> ServersFragment.serverCallback != null);
         home = ServersFragment.serverCallback.target;
@@ -101,9 +99,9 @@ public class HomeTest {
     @Test
     public void homeShowsServerAndBannersAndBackClosesDrawerThenExits() throws Exception {
         assertEquals(ServerSelector.selectedServer.getString("vpn_server_en_title"), text(home.rootView, R.id.fh_tv_server_name));
-        assertEquals("127.0.0.1", text(home.rootView, R.id.fh_tv_server_ip));
+        assertEquals(ServerSelector.selectedServer.getString("vpn_server_ip"), text(home.rootView, R.id.fh_tv_server_ip));
         waitFor(() -> loaded(home.serverFlagImage));
-        assertEquals(2, ((ViewGroup) home.rootView.findViewById(R.id.image_slider)).getChildCount());
+        assertEquals(AppConfig.settings.getJSONArray("banners").length(), home.imageSlider.getChildCount());
 
         home.rootView.findViewById(R.id.fh_ib_drawer).performClick();
         assertTrue(drawerOpen());
@@ -125,6 +123,11 @@ public class HomeTest {
 
     @Test
     public void serverListShowsServersAndChoosingOneChangesHome() throws Exception {
+        home.rootView.findViewById(R.id.fh_ll_servers_list).performClick();
+        assertEquals(View.GONE, home.rootView.getVisibility());
+        activity.onBackPressed();
+        assertNull(activity.findViewById(R.id.fs_rv_servers));
+        assertEquals(View.VISIBLE, home.rootView.getVisibility());
         home.rootView.findViewById(R.id.fh_ll_servers_list).performClick();
         RecyclerView recycler = activity.findViewById(R.id.fs_rv_servers);
         ViewGroup list = recycler.list;
@@ -210,18 +213,30 @@ public class HomeTest {
         assertNull(new UpdateDialog(activity, panel).dialog);
     }
 
+    private Dialog drawState(int state, int text) {
+        home.setConnectState(state);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(text), text(home.rootView, R.id.fh_tv_connection_toggle));
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
-    public void connectionTimeOfferClosesAndOkKeepsTheNormalTime() {
-        AddTimeHost offer = new AddTimeHost(activity, 1, new ActionCallback(6));
-        assertEquals(ServerSelector.connectionTimeTitle, text(offer.dialog.getWindow().getDecorView(), R.id.dat_title));
-        offer.dialog.findViewById(R.id.dat_cancel).performClick();
-        assertFalse(offer.dialog.isShowing());
+    public void statesAreDrawnAndConnectingOffersMoreTime() {
+        drawState(102, R.string.PleaseWait);
+        assertEquals(View.VISIBLE, home.connectionAnim.getVisibility());
+        Dialog offer = drawState(101, R.string.Connected);
+        assertEquals(View.VISIBLE, home.timerLayout.getVisibility());
+        assertEquals(ServerSelector.connectionTimeTitle, text(offer.getWindow().getDecorView(), R.id.dat_title));
+        offer.findViewById(R.id.dat_cancel).performClick();
+        assertFalse(offer.isShowing());
         assertEquals("ADD_TIME_CANCEL_BTN", MainApplication.firebaseAnalytics.a.events.get(MainApplication.firebaseAnalytics.a.events.size() - 1).first);
 
+        drawState(100, R.string.disconnected);
+        assertEquals(View.GONE, home.connectionAnim.getVisibility());
         VpnManager.sessionSeconds = ServerSelector.superConnectionTimeMs;
-        offer = new AddTimeHost(activity, 0, new ActionCallback(5));
-        offer.dialog.findViewById(R.id.dat_ok).performClick();
-        assertFalse(offer.dialog.isShowing());
+        offer = drawState(101, R.string.Connected);
+        offer.findViewById(R.id.dat_ok).performClick();
+        assertFalse(offer.isShowing());
         assertEquals(ServerSelector.normalConnectionTimeMs, VpnManager.sessionSeconds);
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -57,6 +58,8 @@ public class VpnTest {
     public void start() throws Exception {
         VpnManager.connectionState = ConnectionState.V2RAY_DISCONNECTED;
         VpnManager.sessionSeconds = ServerSelector.normalConnectionTimeMs;
+        VpnManager.activeConfig = null;
+        ShadowVpnService.setPrepareResult(null);
         service = null;
         ShadowVpnBuilder.disallowed.clear();
         panel = PanelServer.start(Paths.get("stubs/panel"), 8771);
@@ -177,17 +180,45 @@ public class VpnTest {
     }
 
     @Test
-    public void tunnelEndsWhenTheSessionRunsOutOrTheCoreRefusesTheConfig() throws Exception {
-        VpnManager.sessionSeconds = 2;
+    public void stopConnectingReturnsToDisconnected() throws Exception {
+        home.rootView.findViewById(R.id.connect_layout).performClick();
+        idle(0);
+        closeLatestDialog(0);
+        assertEquals(102, home.connectionState);
+        home.rootView.findViewById(R.id.connect_layout).performClick();
+        closeLatestDialog(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(home.vpnStartPending);
+        runCommands();
+        assertEquals(100, home.connectionState);
+
+        idle(5000);
+        waitFor(() -> !shadowOf(MainApplication.instance).getAllStartedServices().isEmpty());
+        assertEquals(List.of(V2rayCommand.START_SERVICE, V2rayCommand.STOP_SERVICE), runCommands());
+        assertEquals(100, home.connectionState);
+        assertEquals(ConnectionState.V2RAY_DISCONNECTED, VpnManager.connectionState);
+    }
+
+    @Test
+    public void tunnelEndsWhenTheSessionRunsOutTheNetworkIsLostOrTheCoreRefusesTheConfig() throws Exception {
+        VpnManager.sessionSeconds = 10;
         ArrayList<String> bypass = new ArrayList<>(List.of("not.installed.app", activity.getPackageName()));
         VpnManager.start(activity, "Test", config(ServerSelector.selectedServer.toString()), bypass);
         runCommands();
         assertEquals(ConnectionState.V2RAY_CONNECTED, VpnManager.connectionState);
         assertEquals(List.of(activity.getPackageName()), ShadowVpnBuilder.disallowed);
-        idle(2000);
+        idle(10000);
         assertEquals(ConnectionState.V2RAY_DISCONNECTED, VpnManager.connectionState);
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         assertEquals(100, home.connectionState);
+
+        VpnManager.start(activity, "Test", config(ServerSelector.selectedServer.toString()), bypass);
+        runCommands();
+        assertEquals(ConnectionState.V2RAY_CONNECTED, VpnManager.connectionState);
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle(0);
+        assertEquals(List.of(V2rayCommand.STOP_SERVICE), runCommands());
+        assertEquals(ConnectionState.V2RAY_DISCONNECTED, VpnManager.connectionState);
 
         VpnManager.start(activity, "Test", "{\"outbounds\":[]}", bypass);
         runCommands();
