@@ -13,8 +13,6 @@ import app.ui.dialog.DialogCloseClickListener;
 import app.ui.dialog.DialogDismissClickListener;
 import app.vpn.ServerSelector;
 
-import config.AppConfig;
-
 import fast.lucky.usa.freevpn.R;
 
 import ui.AddTimeDialog;
@@ -34,8 +32,7 @@ public final class AddTimeHost {
         view.findViewById(R.id.dat_add_time).setOnClickListener(new AddTimeRewardClickListener(this, activity, variant, callback));
         view.findViewById(R.id.dat_cancel).setOnClickListener(new DialogDismissClickListener(this, 0));
         view.findViewById(R.id.dat_close).setOnClickListener(new DialogDismissClickListener(this, 1));
-        view.findViewById(R.id.dat_ok).setOnClickListener(new DialogCloseClickListener(this, 0,
-                (Runnable) () -> AppConfig.logEvent("ADD_TIME_NORMAL_BTN")));
+        view.findViewById(R.id.dat_ok).setOnClickListener(new DialogCloseClickListener(this, 0, (Runnable) () -> { }));
         dialog.show();
     }
 }

@@ -1,24 +1,10 @@
-// Stands in for the measurement SDK's log-event task: logs the event and keeps it in its client.
+// Stands in for the measurement SDK's log-event task under AnalyticsBridge's name: the same task as q1_2.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
-import android.util.Log;
-import android.util.Pair;
 
-public class EventLoggingTask implements Runnable {
-    private final e1_2 service;
-    private final String name;
-    private final Bundle params;
-
+public class EventLoggingTask extends q1_2 {
     public EventLoggingTask(e1_2 service, String origin, String name, Bundle params, int flag) {
-        this.service = service;
-        this.name = name;
-        this.params = params;
-    }
-
-    @Override
-    public void run() {
-        service.events.add(new Pair<>(name, params));
-        Log.i(service.a, "Logging event: " + name + " " + params);
+        super(service, origin, name, params, flag != 0);
     }
 }
