@@ -40,7 +40,12 @@ public final class PanelServer {
     public static PanelServer start(Path dir, int port) throws Exception {
         PanelServer server = new PanelServer(dir, port);
         server.http.start();
-        server.listenOnServerPorts();
+        try {
+            server.listenOnServerPorts();
+        } catch (Exception e) {
+            server.stop();
+            throw e;
+        }
         return server;
     }
 
