@@ -5,10 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 public class c_2 {
-    public final int kind;
-
     public c_2(int kind) {
-        this.kind = kind;
     }
 
     public Intent createIntent(Context context, Object input) {

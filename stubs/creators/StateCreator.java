@@ -7,10 +7,7 @@ import android.os.Parcelable;
 import app.state.SavedState;
 
 public class StateCreator implements Parcelable.ClassLoaderCreator<SavedState> {
-    public final int kind;
-
     public StateCreator(int kind) {
-        this.kind = kind;
     }
 
     @Override

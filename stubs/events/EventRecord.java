@@ -5,10 +5,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class EventRecord {
-    public final String name;
     public final Map<String, String> metadata = new HashMap<>();
 
     public EventRecord(String name) {
-        this.name = name;
     }
 }

@@ -13,12 +13,10 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.qk;
 
 public abstract class a_2 {
-    public final String unit;
     /** Holds the content callback that show() reports to. */
     public final h4.s_2 content = new h4.s_2(null);
 
     protected a_2(String unit) {
-        this.unit = unit;
     }
 
     /** Requests a rewarded ad for the unit; an empty unit answers no-fill. */

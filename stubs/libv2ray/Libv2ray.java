@@ -34,10 +34,6 @@ public final class Libv2ray {
         runningConfig = null;
     }
 
-    public static synchronized boolean isRunning() {
-        return runningConfig != null;
-    }
-
     /** Bytes counted since the last query; direction is "uplink" or "downlink". */
     public static synchronized long queryStats(String direction) {
         long bytes = "uplink".equals(direction) ? uplink : downlink;

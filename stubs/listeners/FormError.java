@@ -2,11 +2,9 @@
 package listeners;
 
 public final class FormError {
-    public final int code;
     public final String message;
 
     public FormError(int code, String message) {
-        this.code = code;
         this.message = message;
     }
 }

@@ -9,10 +9,7 @@ import app.tasks.ConnectionStateRunnable;
 import app.tasks.DispatchRunnable;
 
 public abstract class CallbackBase {
-    public final int kind;
-
     public CallbackBase(int kind) {
-        this.kind = kind;
     }
 
     public abstract void onFontLoaded(Typeface typeface);

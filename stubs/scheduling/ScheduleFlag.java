@@ -2,7 +2,5 @@
 package scheduling;
 
 public enum ScheduleFlag {
-    NETWORK_UNMETERED,
-    DEVICE_IDLE,
-    DEVICE_CHARGING
+    DEVICE_IDLE
 }

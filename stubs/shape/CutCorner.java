@@ -4,9 +4,6 @@ package shape;
 import corner.CornerStyle;
 
 public class CutCorner extends CornerStyle {
-    public final int kind;
-
     public CutCorner(int kind) {
-        this.kind = kind;
     }
 }

@@ -2,11 +2,6 @@
 package shape;
 
 public class EdgeStyle {
-    public final int kind;
-    public final Object owner;
-
     public EdgeStyle(int kind, Object owner) {
-        this.kind = kind;
-        this.owner = owner;
     }
 }

@@ -3,7 +3,7 @@ package androidx.lifecycle;
 
 public abstract class Lifecycle {
     public enum Event {
-        ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY
+        ON_START, ON_STOP
     }
 
     public abstract void addObserver(LifecycleEventObserver observer);

@@ -2,11 +2,6 @@
 package app.consent;
 
 public final class FormLoader {
-    public final Object store;
-    public final Object executor;
-
     public FormLoader(Object store, Object executor) {
-        this.store = store;
-        this.executor = executor;
     }
 }

@@ -1,12 +1,8 @@
-// Stands in for the User Messaging Platform's internal Provider; provide() and h() are get() under other names.
+// Stands in for the User Messaging Platform's internal Provider; provide() is get() under another name.
 package app.consent;
 
 public interface ValueProvider extends ValueSupplier {
     default Object provide() {
-        return get();
-    }
-
-    default Object h() {
         return get();
     }
 }

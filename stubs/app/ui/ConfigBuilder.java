@@ -1,4 +1,4 @@
-// Stands in for Firebase datatransport's SchedulerConfig.ConfigValue.Builder; kind tags the merged builder.
+// Stands in for Firebase datatransport's SchedulerConfig.ConfigValue.Builder.
 package app.ui;
 
 import java.util.Set;
@@ -6,13 +6,11 @@ import java.util.Set;
 import scheduling.PriorityConfig;
 
 public final class ConfigBuilder {
-    public final int kind;
     public Set flags;
     public Long delta;
     public Long maxAllowedDelay;
 
     public ConfigBuilder(int kind) {
-        this.kind = kind;
     }
 
     public PriorityConfig build() {

@@ -6,10 +6,7 @@ import android.os.Bundle;
 import androidx.savedstate.SavedStateRegistry;
 
 public final class p_2 implements SavedStateRegistry.SavedStateProvider {
-    public final CompatActivity activity;
-
     public p_2(CompatActivity activity) {
-        this.activity = activity;
     }
 
     @Override

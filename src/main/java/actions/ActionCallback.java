@@ -23,10 +23,7 @@ import nativeads.NativeAdRenderer;
  * (add time): the connection-time offer whose ad was watched.
  */
 public final class ActionCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener, listener.AdShowListener {
-    public final int kind;
-
     public ActionCallback(int kind) {
-        this.kind = kind;
     }
 
     /** A loaded home native ad is kept for the home screen, and shown there if it is open. */

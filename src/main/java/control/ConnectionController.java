@@ -8,11 +8,9 @@ import ui.AddTimeDialog;
 
 /** The loading dialog that covers the home screen while a placement's ad loads. */
 public final class ConnectionController {
-    public final int kind;
     public final LoadingDialogAction loading;
 
     public ConnectionController(Activity activity, int kind) {
-        this.kind = kind;
         this.loading = new LoadingDialogAction(activity, 13);
     }
 

@@ -26,10 +26,6 @@ public final class CoreManager {
         Libv2ray.stopLoop();
     }
 
-    public boolean isRunning() {
-        return Libv2ray.isRunning();
-    }
-
     /** Bytes per second since the last call, formatted as "1.5 KB/s". */
     public String speed(String direction) {
         double bytes = Libv2ray.queryStats(direction);

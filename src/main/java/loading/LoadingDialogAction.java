@@ -22,14 +22,11 @@ import ui.AddTimeDialog;
  * for the host, hiding the loading dialog it is given.
  */
 public final class LoadingDialogAction implements AdResultListener {
-    public final int kind;
     public Object icon, rotation, dialog;
-    public AddTimeHost host;
     public LoadingDialogAction loading;
     public Activity activity;
 
     public LoadingDialogAction(Activity activity, int kind) {
-        this.kind = kind;
         this.activity = activity;
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_loading, null);
         icon = view.findViewById(R.id.dl_icon);
@@ -45,8 +42,6 @@ public final class LoadingDialogAction implements AdResultListener {
     }
 
     public LoadingDialogAction(AddTimeHost host, LoadingDialogAction loading, Activity activity, int kind) {
-        this.kind = kind;
-        this.host = host;
         this.loading = loading;
         this.activity = activity;
     }

@@ -11,13 +11,11 @@ public final class PingTask implements Runnable {
     public final String ip;
     public final TextView pingText;
     public final Activity activity;
-    public final Context context;
 
     public PingTask(String ip, TextView pingText, Activity activity, Context context) {
         this.ip = ip;
         this.pingText = pingText;
         this.activity = activity;
-        this.context = context;
     }
 
     @Override

@@ -14,13 +14,11 @@ import ui.AddTimeDialog;
 
 /** Callback of the "boost_speed_ads" placement: after its ad, or without one, the offer's listener adds the time. */
 public final class RewardAdListener implements AdResultListener {
-    public final AddTimeHost host;
     public final LoadingDialogAction loading;
     public final Activity activity;
     public final AdShowListener listener;
 
     public RewardAdListener(AddTimeHost host, LoadingDialogAction loading, Activity activity, AdShowListener listener) {
-        this.host = host;
         this.loading = loading;
         this.activity = activity;
         this.listener = listener;

@@ -6,14 +6,12 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class e_2 {
     public final Object target;
     public final AtomicReference reference;
-    public final c.c_2 contract;
     public final int kind;
     public String key;
 
     public e_2(Object target, AtomicReference reference, c.c_2 contract, int kind) {
         this.target = target;
         this.reference = reference;
-        this.contract = contract;
         this.kind = kind;
     }
 

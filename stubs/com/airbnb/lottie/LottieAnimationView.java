@@ -1,4 +1,4 @@
-// Stands in for Lottie's LottieAnimationView: loads the composition from a raw resource and plays its progress over the composition's duration; it renders no frames.
+// Stands in for Lottie's LottieAnimationView: loads the composition from a raw resource and plays it over the composition's duration; it renders no frames.
 package com.airbnb.lottie;
 
 import android.animation.ValueAnimator;
@@ -16,11 +16,9 @@ import java.nio.charset.StandardCharsets;
 public class LottieAnimationView extends ImageView {
     public JSONObject composition;
     public final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
-    public float progress;
 
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        animator.addUpdateListener(animation -> progress = (Float) animation.getAnimatedValue());
     }
 
     public void setAnimation(int rawRes) {

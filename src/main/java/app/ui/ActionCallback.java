@@ -9,11 +9,9 @@ import rewardedads.AdResultListener;
 
 /** Callback of the "main_open_servers_list" placement: after its ad, or without one, the list opens. */
 public final class ActionCallback implements AdResultListener {
-    public final int kind;
     public final HomeFragment home;
 
     public ActionCallback(int kind, HomeFragment home) {
-        this.kind = kind;
         this.home = home;
     }
 

@@ -13,11 +13,9 @@ import org.json.JSONObject;
 
 /** Opens a tapped banner's url; a banner without one shows the error notice. */
 public final class ItemClickCallback implements com.denzcoskun.imageslider.interfaces.ItemClickListener {
-    public final int kind;
     public final HomeFragment target;
 
     public ItemClickCallback(int kind, HomeFragment target) {
-        this.kind = kind;
         this.target = target;
     }
 

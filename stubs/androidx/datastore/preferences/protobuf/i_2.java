@@ -2,9 +2,6 @@
 package androidx.datastore.preferences.protobuf;
 
 public class i_2 {
-    public final int kind;
-
     public i_2(int kind) {
-        this.kind = kind;
     }
 }

@@ -24,7 +24,6 @@ public final class r_2 {
     public Object A;
     public Object B;
     public Context context;
-    public Activity activity;
     public Object taskResult;
     public Exception taskException;
 
@@ -55,7 +54,6 @@ public final class r_2 {
      */
     public r_2(Context context, Activity activity, String placement, boolean flag, AdResultListener listener) {
         this.context = context;
-        this.activity = activity;
         this.z = placement;
         JSONObject settings = AppConfig.getAdSettings(placement, flag);
         this.A = settings;

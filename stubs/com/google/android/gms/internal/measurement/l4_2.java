@@ -14,13 +14,11 @@ import delegate.DelegateAdapter;
 import java.util.HashMap;
 
 public class l4_2 implements ActionBarDrawerDelegate {
-    public final int kind;
     public Object y;
     public Object z;
     public DelegateAdapter actionBarAccess;
 
     public l4_2(int kind) {
-        this.kind = kind;
         if (kind == 22) {
             this.z = new HashMap();
         }
