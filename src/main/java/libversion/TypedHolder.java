@@ -163,7 +163,7 @@ public final class TypedHolder implements Callback, ContentInfoSource, ViewComma
     }
 
     /**
-     * Builds scheduler settings per priority: DEFAULT waits 30000 ms (30 s), HIGHEST 1000 ms,
+     * Type 10 yields the app helper. Other types build scheduler settings per priority: DEFAULT waits 30000 ms (30 s), HIGHEST 1000 ms,
      * VERY_LOW 86400000 ms (24 h), and all three have a 24 h maximum delay.
      */
     @Override
