@@ -61,7 +61,7 @@ class ServerSelector : CardDecorator, PageTransformer {
                     // Retries while the draw matches the current selection's id, so the result
                     // differs from the stored choice whenever another v2ray server is reachable in
                     // the range.
-                    if(serverList.getJSONObject(randomNumber).getString("vpn_server_id") == selectedServer.getString("vpn_server_id")){
+                    if(serverList.getJSONObject(randomNumber).getString("vpn_server_id") == selectedServer.optString("vpn_server_id")){
                         pickRandomServer(panelData,serverList)
                     }else{
                         serverList.getJSONObject(randomNumber)

@@ -21,6 +21,7 @@ public class VpnManager {
     public static int sessionSeconds = ServerSelector.normalConnectionTimeMs;
 
     public static void start(Context context, String remark, String config, ArrayList<String> bypassPackages) {
+        sessionSeconds = ServerSelector.normalConnectionTimeMs;
         activeRemark = remark;
         activeConfig = config;
         VpnManager.bypassPackages = bypassPackages;

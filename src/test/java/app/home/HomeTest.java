@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -217,10 +220,18 @@ public class HomeTest {
         home.setConnectState(state);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(text), text(home.rootView, R.id.fh_tv_connection_toggle));
+        // The button's image carries a word: its middle row is not the shape's fill alone.
+        Bitmap image = ((BitmapDrawable) home.connectImage.getDrawable()).getBitmap();
+        int fill = image.getPixel(image.getWidth() / 2, image.getHeight() / 5), word = 0;
+        for (int x = image.getWidth() / 4; x < image.getWidth() * 3 / 4; x++) {
+            if (image.getPixel(x, image.getHeight() / 2) != fill) word++;
+        }
+        assertTrue(word > 0);
         return ShadowDialog.getLatestDialog();
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void statesAreDrawnAndConnectingOffersMoreTime() {
         drawState(102, R.string.PleaseWait);
         assertEquals(View.VISIBLE, home.connectionAnim.getVisibility());

@@ -200,7 +200,9 @@ public class VpnTest {
 
     @Test
     public void tunnelEndsWhenTheSessionRunsOutTheNetworkIsLostOrTheCoreRefusesTheConfig() throws Exception {
-        VpnManager.sessionSeconds = 10;
+        // Each start begins with the panel's normal length, whatever an earlier session had.
+        ServerSelector.normalConnectionTimeMs = 10;
+        VpnManager.sessionSeconds = ServerSelector.superConnectionTimeMs;
         ArrayList<String> bypass = new ArrayList<>(List.of("not.installed.app", activity.getPackageName()));
         VpnManager.start(activity, "Test", config(ServerSelector.selectedServer.toString()), bypass);
         runCommands();
