@@ -22,6 +22,11 @@ public class e_2 {
         listeners.add(listener);
     }
 
+    /** unregisterListener */
+    public void b(InstallStateUpdatedListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Nothing was downloaded here, so there is nothing to install. */
     public void completeUpdate() {
         o_2.e.b("completeUpdate(%s)", new Object[]{c.getPackageName()});

@@ -29,6 +29,9 @@ public final class PingTask implements Runnable {
             text = "N/A";
         }
         final String result = text;
-        activity.runOnUiThread(() -> pingText.setText(result));
+        // Only the holder's latest ping writes: a rebound row has moved on to another server.
+        activity.runOnUiThread(() -> {
+            if (pingText.getTag() == this) pingText.setText(result);
+        });
     }
 }

@@ -210,9 +210,11 @@ public class HomeFragment extends r_2 {
                 JSONObject jsonObject = (JSONObject) banners.BannerStore.getItems().get(j);
                 try {
                     String img_url;
-                    img_url = jsonObject.getString("img_url");
-                    // The literal text "null" in title means no title.
-                    String title = jsonObject.getString("title").equalsIgnoreCase("null") ? null : jsonObject.getString("title");
+                    // A banner without its image URL still takes its place, so slide positions
+                    // stay those of the banners.
+                    img_url = jsonObject.optString("img_url");
+                    // The literal text "null" in title, or no title, means no title.
+                    String title = jsonObject.optString("title", "null").equalsIgnoreCase("null") ? null : jsonObject.getString("title");
                     slides.SlideItem item = new slides.SlideItem();
                     item.imageRes = 0;
                     item.imageUrl = img_url;
@@ -220,7 +222,7 @@ public class HomeFragment extends r_2 {
                     item.scaleType = 2;
                     imageslide.add(item);
                 } catch (JSONException jsonException) {
-                    // One malformed banner aborts the whole view creation.
+                    // Missing fields are read with defaults above, so this is not reached by them.
                     throw new RuntimeException(jsonException);
                 }
             }
@@ -329,7 +331,11 @@ public class HomeFragment extends r_2 {
             app.vpn.VpnManager.start(H().getApplicationContext(),
                     ServerSelector.selectedServer.getString("vpn_server_en_title"),
                     vpnServerConfig, bypassPackages);
-        } catch (Exception ignored){}
+        } catch (Exception e){
+            // The attempt ends here, so the connecting state is left and the user is told.
+            setConnectState(100);
+            Toast.makeText(H(), "Internet or server error.", Toast.LENGTH_LONG).show();
+        }
     }
 
     /**

@@ -50,16 +50,15 @@ public final class HomeResultCallback implements androidx.activity.result.c_2 {
                 android.widget.Toast.makeText(target.H(),
                         "Changing server...", android.widget.Toast.LENGTH_LONG).show();
                 target.setConnectState(102);
-                try {
-                    JSONObject selectedDetails = ServerSelector.pickRandomServer(
-                            AppConfig.settings.getJSONObject("server_setting_details"), AppConfig.serverKey);
-                    ServerSelector.selectedServer = selectedDetails;
-                    ConsentUtils.savePreference("selected_server", selectedDetails.toString());
-                } catch (Exception ignored) { }
+                JSONObject selectedDetails = ServerSelector.pickRandomServer(
+                        AppConfig.settings.getJSONObject("server_setting_details"), AppConfig.serverKey);
+                ServerSelector.selectedServer = selectedDetails;
+                ConsentUtils.savePreference("selected_server", selectedDetails.toString());
                 target.updateServerInfo();
                 new Handler().postDelayed(new DelayedAction(target, 5), 100L);
                 new Handler().postDelayed(new DelayedAction(target, 6), 200L);
             } catch (Exception e) {
+                target.setConnectState(100);
                 target.stopVpn();
                 android.widget.Toast.makeText(target.H(),
                         "Internet or server error.", android.widget.Toast.LENGTH_LONG).show();

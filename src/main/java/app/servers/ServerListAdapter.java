@@ -130,6 +130,8 @@ public final class ServerListAdapter extends ItemAdapter {
     }
 
     final TextView pingText = viewHolder.pingText;
+    // A ping still queued for this holder's earlier row no longer writes here.
+    pingText.setTag(null);
 
     // Attempt pinging the server, set the obtained resulting time
     try {
@@ -145,6 +147,7 @@ public final class ServerListAdapter extends ItemAdapter {
         // Only the latest task is kept in pingTask. SERIAL_EXECUTOR runs the tasks one at a time
         // in submission order, so each bind queues another ping.
         pingTask = new PingTask(ip, pingText, activity, context);
+        pingText.setTag(pingTask);
         AsyncTask.SERIAL_EXECUTOR.execute(pingTask);
 
       } else {
@@ -152,6 +155,7 @@ public final class ServerListAdapter extends ItemAdapter {
       }
 
     } catch (Exception ex) {
+      pingText.setText("N/A");
     }
 
   }

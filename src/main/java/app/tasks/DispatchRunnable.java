@@ -297,9 +297,10 @@ public final class DispatchRunnable implements Runnable {
                 // send, or after a failure once i exceeds 5, giving at most 7 attempts.
                 for (int i = 0; ; i++) {
                     LocalSocket out;
+                    LocalSocket localSocket = null;
                     try {
                         Thread.sleep(i * 50L);
-                        LocalSocket localSocket = new LocalSocket();
+                        localSocket = new LocalSocket();
                         localSocket.connect(new LocalSocketAddress(socket, LocalSocketAddress.Namespace.FILESYSTEM));
                         // Both branches go on to send. An unconnected socket fails at the write
                         // below and falls into the retry path.
@@ -324,6 +325,7 @@ public final class DispatchRunnable implements Runnable {
 
                     } catch (Exception e) {
                         Log.e("V2rayVPNService", "sendFd failed =>", e);
+                        try { if (localSocket != null) localSocket.close(); } catch (Exception ignored) {}
                         if (i > 5) break;
                     }
                 }

@@ -115,8 +115,9 @@ public final class BackgroundTask implements Runnable {
                 Activity activity = (Activity) extra3;
                 RequestCallback readyCallback = (RequestCallback) extra4;
                 StringBuilder sb = new StringBuilder();
+                HttpURLConnection httpClient = null;
                 try {
-                    HttpURLConnection httpClient = (HttpURLConnection) new URL(url).openConnection();
+                    httpClient = (HttpURLConnection) new URL(url).openConnection();
                     // 10000 ms limits both connect and read, so a stalled host fails within about
                     // 10 s each.
                     httpClient.setReadTimeout(10000);
@@ -152,6 +153,7 @@ public final class BackgroundTask implements Runnable {
                         while ((line = reader.readLine()) != null) {
                             sb.append(line);
                         }
+                        reader.close();
                         sb = new StringBuilder(AppUtils.decodeResponse(sb.toString()));
                     } else {
                         MainApplication app = MainApplication.instance;
@@ -178,6 +180,8 @@ public final class BackgroundTask implements Runnable {
                     ConsentUtils.editor.apply();
 
                     sb = new StringBuilder(e.toString());
+                } finally {
+                    if (httpClient != null) httpClient.disconnect();
                 }
                 RequestResult readyResponse = new RequestResult(sb.toString());
                 // The callback always runs on the UI thread, with either the decoded body or an

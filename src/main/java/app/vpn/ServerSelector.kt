@@ -51,9 +51,14 @@ class ServerSelector : CardDecorator, PageTransformer {
                 if(serverList.length()==1)
                     return serverList.getJSONObject(0)
 
+                // Without another v2ray server in the range the draw could not end: the range's
+                // v2ray server (the current selection) stands, or, with none, the first server.
+                val v2rayInRange = (minRandomServerId until maxRandomServerId).map { serverList.getJSONObject(it) }.filter { it.optString("vpn_server_protocol").contains("v2ray") }
+                if(v2rayInRange.none { it.getString("vpn_server_id") != selectedServer.optString("vpn_server_id") })
+                    return v2rayInRange.firstOrNull() ?: serverList.getJSONObject(0)
+
                 // Random.nextInt(bound) yields 0 until bound, so the index lies in [min, max).
-                // With min 2 and max 5 over 8 servers it is 2, 3 or 4. If max is not above min,
-                // nextInt throws and the catch returns the first server.
+                // With min 2 and max 5 over 8 servers it is 2, 3 or 4.
                 val randomNumber = (Random().nextInt(maxRandomServerId-minRandomServerId)+minRandomServerId);
 
                 // Draw again until a v2ray server other than the current selection comes up

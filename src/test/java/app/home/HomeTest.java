@@ -3,7 +3,6 @@ package app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +39,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -193,9 +193,15 @@ public class HomeTest {
     }
 
     @Test
-    public void bannerWithoutTitleStopsTheHomeScreen() throws Exception {
-        AppConfig.settings.getJSONArray("banners").getJSONObject(0).remove("title");
-        assertThrows(RuntimeException.class, () -> activity.showFragment(null, new HomeFragment(), "HomeFragment", true));
+    public void bannersWithoutTitleOrImageStillShowAndOpenTheirUrls() throws Exception {
+        JSONArray banners = AppConfig.settings.getJSONArray("banners");
+        banners.getJSONObject(0).remove("title");
+        banners.getJSONObject(1).remove("img_url");
+        activity.showFragment(null, new HomeFragment(), "HomeFragment", true);
+        HomeFragment shown = ServersFragment.serverCallback.target;
+        assertEquals(2, shown.imageSlider.getChildCount());
+        shown.imageSlider.getChildAt(1).performClick();
+        assertEquals(banners.getJSONObject(1).getString("url"), shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -20,6 +20,8 @@ import com.evrovex.lib.v2ray.services.V2rayVPNService;
 import com.evrovex.lucky.MainActivity;
 import com.evrovex.lucky.MainApplication;
 
+import config.AppConfig;
+
 import fast.lucky.usa.freevpn.R;
 
 import org.json.JSONObject;
@@ -177,6 +179,12 @@ public class VpnTest {
         waitFor(() -> !shadowOf(MainApplication.instance).getAllStartedServices().isEmpty()
                 && VpnManager.activeConfig != null);
         assertEquals(config(ServerSelector.selectedServer.toString()), VpnManager.activeConfig);
+
+        // With only the current server in the panel's range, a switch keeps it.
+        AppConfig.settings.getJSONObject("server_setting_details").put("min_random_server_id", "2").put("max_random_server_id", "3");
+        ServerSelector.selectedServer = AppConfig.serverKey.getJSONObject(2);
+        ServersFragment.serverCallback.switchServer(false);
+        assertEquals(AppConfig.serverKey.getJSONObject(2), ServerSelector.selectedServer);
     }
 
     @Test
@@ -196,6 +204,14 @@ public class VpnTest {
         assertEquals(List.of(V2rayCommand.START_SERVICE, V2rayCommand.STOP_SERVICE), runCommands());
         assertEquals(100, home.connectionState);
         assertEquals(ConnectionState.V2RAY_DISCONNECTED, VpnManager.connectionState);
+
+        // A server entry without its config ends the attempt with the error notice.
+        ServerSelector.selectedServer = new JSONObject(ServerSelector.selectedServer.toString());
+        ServerSelector.selectedServer.remove("vpn_server_config");
+        home.startVpn();
+        idle(5000);
+        assertEquals(100, home.connectionState);
+        assertEquals("Internet or server error.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -359,6 +359,13 @@ public class MainActivity extends r_2 implements MainScreen {
         infoTask.q();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The update manager is app-wide, so this activity's install listener leaves it here.
+        if (this.appUpdateManager != null) this.appUpdateManager.b(this.installStateListener);
+        super.onDestroy();
+    }
+
     public final void scheduleRecheck() {
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one. The delay is AppState.recheckDelay milliseconds.

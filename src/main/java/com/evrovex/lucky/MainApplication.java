@@ -48,6 +48,8 @@ public class MainApplication extends Application {
             } else {
                 absolutePath = getDir("assets", 0).getAbsolutePath();
             }
+        } else {
+            absolutePath = getDir("assets", 0).getAbsolutePath();
         }
 
         // Copies the bundled routing data files out of the assets.
