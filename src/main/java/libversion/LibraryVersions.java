@@ -25,7 +25,7 @@ public final class LibraryVersions {
         StringBuilder sb = new StringBuilder();
         Iterator<LibraryVersion> it = set.iterator();
         while (it.hasNext()) {
-            LibraryVersion libraryVersion = (LibraryVersion) it.next();
+            LibraryVersion libraryVersion = it.next();
             sb.append(libraryVersion.libraryName);
             sb.append('/');
             sb.append(libraryVersion.version);

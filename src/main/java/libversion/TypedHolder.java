@@ -389,7 +389,7 @@ public final class TypedHolder implements Callback, ContentInfoSource, ViewComma
             layout.insets = new Rect();
         }
         ((InsetsFrameLayout) this.value).insets.set(insets.getLeft(), insets.getTop(), insets.getRight(), insets.getBottom());
-        NavMenuPresenter presenter = ((NavigationView) (InsetsFrameLayout) this.value).D;
+        NavMenuPresenter presenter = ((NavigationView) this.value).D;
         int top = insets.getTop();
         // Top padding is reapplied only when the top inset changes, and only when the header is
         // empty and drawn behind the status bar; otherwise it is 0.

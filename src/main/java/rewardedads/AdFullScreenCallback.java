@@ -25,7 +25,7 @@ public final class AdFullScreenCallback extends d7.b_2 {
     public final void f() {
         switch (this.variant) {
             default: {
-                Log.d((String)"TAG", (String)"Ad was clicked.");
+                Log.d("TAG", "Ad was clicked.");
                 return;
             }
             case 0:
@@ -47,7 +47,7 @@ public final class AdFullScreenCallback extends d7.b_2 {
         k1_2 current = this.owner;
         switch (this.variant) {
             default: {
-                Log.d((String)"TAG", (String)"Ad dismissed fullscreen content.");
+                Log.d("TAG", "Ad dismissed fullscreen content.");
                 ((InterstitialLoadCallback)current).listener.getClass();
                 return;
             }
@@ -66,7 +66,7 @@ public final class AdFullScreenCallback extends d7.b_2 {
         k1_2 current = this.owner;
         switch (this.variant) {
             default: {
-                Log.e((String)"TAG", (String)"Ad failed to show fullscreen content.");
+                Log.e("TAG", "Ad failed to show fullscreen content.");
                 ((InterstitialLoadCallback)current).listener.getClass();
                 return;
             }
@@ -79,7 +79,7 @@ public final class AdFullScreenCallback extends d7.b_2 {
     public final void i() {
         switch (this.variant) {
             default: {
-                Log.d((String)"RewardedInters_ads", (String)"Ad recorded an impression.");
+                Log.d("RewardedInters_ads", "Ad recorded an impression.");
                 return;
             }
             case 0:
@@ -90,7 +90,7 @@ public final class AdFullScreenCallback extends d7.b_2 {
     public final void j() {
         switch (this.variant) {
             default: {
-                Log.d((String)"RewardedInters_ads", (String)"Ad showed fullscreen content.");
+                Log.d("RewardedInters_ads", "Ad showed fullscreen content.");
                 return;
             }
             case 0:

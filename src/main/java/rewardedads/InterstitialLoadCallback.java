@@ -29,7 +29,7 @@ extends k4.b_2 {
     @Override
     public final void m(k_2 error) {
         u_2 resultListener = this.listener;
-        Log.d((String)"TAG", error.toString());
+        Log.d("TAG", error.toString());
         q_2 state = this.adState;
         if (!state.a) {
             try {

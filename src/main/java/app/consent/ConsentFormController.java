@@ -45,7 +45,7 @@ public final class ConsentFormController {
         ActivityTracker activityTracker = (ActivityTracker) ((WebViewProvider) this.componentProvider).trackerProvider.get();
         Handler handler = Flow.mainHandler;
         ConsentUtils.checkNonNull(handler);
-        FormClient client = ((ClientFactory) ((WebViewProvider) this.componentProvider).clientProvider).get();
+        FormClient client = ((WebViewProvider) this.componentProvider).clientProvider.get();
         ConsentWebView formView = new ConsentWebView(activityTracker, handler, client);
         this.webView = formView;
         // 0 makes the background transparent, so only the form's own content shows.

@@ -32,7 +32,7 @@ public final class ConsentFormLauncher implements FormLoadedListener, ValueSuppl
             FormComponent builder = new FormComponent();
             builder.self = builder;
             builder.appComponent = comp;
-            ValueProvider trackerProvider = Providers.cached(new TypedHolder(10, ((ConsentComponent) builder.appComponent).applicationProvider));
+            ValueProvider trackerProvider = Providers.cached(new TypedHolder(10, builder.appComponent.applicationProvider));
             builder.trackerProvider = trackerProvider;
             if (content == null) {
                 throw new NullPointerException("instance cannot be null");
@@ -43,7 +43,7 @@ public final class ConsentFormLauncher implements FormLoadedListener, ValueSuppl
             // This lazy holder breaks the cycle and is filled in below.
             LazyProvider lazyProvider = new LazyProvider();
             builder.lazyProvider = lazyProvider;
-            ConsentComponent appComponent = (ConsentComponent) builder.appComponent;
+            ConsentComponent appComponent = builder.appComponent;
             ClientFactory clientFactory = new ClientFactory(appComponent.applicationProvider, trackerProvider, appComponent.settingsProvider, appComponent.module, lazyProvider, appComponent.executorProvider);
             builder.clientFactory = clientFactory;
             WebViewProvider webViewProvider = new WebViewProvider(trackerProvider, clientFactory);

@@ -16,7 +16,7 @@ public abstract class ImmutableSet extends ImmutableCollection implements Set {
             int highestOneBit = Integer.highestOneBit(max - 1);
             do {
                 highestOneBit += highestOneBit;
-            } while (((double) highestOneBit) * 0.7d < ((double) max));
+            } while (highestOneBit * 0.7d < max);
             return highestOneBit;
         } else if (max < 1073741824) {
             return 1073741824;
@@ -73,7 +73,7 @@ public abstract class ImmutableSet extends ImmutableCollection implements Set {
                 throw new NullPointerException(w6_2.g("at index ", index));
             }
         }
-        Arrays.fill(elements, uniqueCount, i, (Object) null);
+        Arrays.fill(elements, uniqueCount, i, null);
         if (uniqueCount == 1) {
             Object only = elements[0];
             only.getClass();
@@ -93,7 +93,7 @@ public abstract class ImmutableSet extends ImmutableCollection implements Set {
             return true;
         }
         // Two regular sets with different hash codes are unequal without comparing their elements.
-        if ((obj instanceof ImmutableSet) && (this instanceof RegularImmutableSet) && (((ImmutableSet) obj) instanceof RegularImmutableSet) && hashCode() != obj.hashCode()) {
+        if ((obj instanceof ImmutableSet) && (this instanceof RegularImmutableSet) && (obj instanceof RegularImmutableSet) && hashCode() != obj.hashCode()) {
             return false;
         }
         if (obj == this) {

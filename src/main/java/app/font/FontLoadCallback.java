@@ -34,7 +34,7 @@ public final class FontLoadCallback extends ResultChecks {
     public final void onFontRetrieved(Typeface typeface, boolean cached) {
         // A cancelled callback never touches the target, even if the font arrives later.
         if (!cancelled) {
-            FontTarget target = (FontTarget) holder.target;
+            FontTarget target = holder.target;
             // Refresh only if the target still uses this typeface, so a late result for a replaced
             // font does nothing.
             if (target.isCurrent(typeface)) {
@@ -46,7 +46,7 @@ public final class FontLoadCallback extends ResultChecks {
     @Override
     public final void onFontRetrievalFailed(int errorCode) {
         if (!cancelled) {
-            FontTarget target = (FontTarget) holder.target;
+            FontTarget target = holder.target;
             // On failure there is no retrieved typeface, so the one requested at construction is
             // compared instead.
             if (target.isCurrent(this.typeface)) {

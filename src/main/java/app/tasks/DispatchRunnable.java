@@ -179,9 +179,9 @@ public final class DispatchRunnable implements Runnable {
                 // are not caught and propagate.
                 try {
                     Object taskDeferred = callable.call();
-                    ((ScheduledTask) session.task).complete(taskDeferred);
+                    session.task.complete(taskDeferred);
                 } catch (Exception e) {
-                    ((ScheduledTask) session.task).fail(e);
+                    session.task.fail(e);
                 }
                 return;
             }
@@ -246,14 +246,14 @@ public final class DispatchRunnable implements Runnable {
                 RolloutSet updateState = (RolloutSet) this.second;
                 rolloutsStateSubscriber.getClass();
                 NullChecks.checkParameter(updateState, "rolloutsState");
-                UserState persistedRolloutState = (UserState) rolloutsStateSubscriber.userState;
+                UserState persistedRolloutState = rolloutsStateSubscriber.userState;
                 Set rollouts = updateState.assignments;
                 NullChecks.checkValue(rollouts, "rolloutsState.rolloutAssignments");
                 // Presized to the number of assignments, one entry each.
                 ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(rollouts));
                 Iterator iterator = rollouts.iterator();
                 while (iterator.hasNext()) {
-                    AssignmentValue assignment = (AssignmentValue) ((Assignment) iterator.next());
+                    AssignmentValue assignment = (AssignmentValue) iterator.next();
                     String rolloutId = assignment.rolloutId;
                     String parameterKey = assignment.parameterKey;
                     String parameterValue = assignment.parameterValue;
@@ -268,14 +268,14 @@ public final class DispatchRunnable implements Runnable {
                 }
                 {
                     RolloutEntryList previous;
-                    previous = (RolloutEntryList) persistedRolloutState.rollouts;
+                    previous = persistedRolloutState.rollouts;
                     // The stored list is locked while it is replaced. A snapshot is written in the
                     // background only when replace reports a change, so identical updates cause no
                     // write.
                     synchronized (previous) {
-                        if (((RolloutEntryList) persistedRolloutState.rollouts).replace(arrayList2)) {
-                            List rolloutAssignmentList = ((RolloutEntryList) persistedRolloutState.rollouts).toList();
-                            BackgroundWorker backgroundWorker = (BackgroundWorker) persistedRolloutState.worker;
+                        if (persistedRolloutState.rollouts.replace(arrayList2)) {
+                            List rolloutAssignmentList = persistedRolloutState.rollouts.toList();
+                            BackgroundWorker backgroundWorker = persistedRolloutState.worker;
                             backgroundWorker.submit(new MetadataTask(persistedRolloutState, 0, rolloutAssignmentList));
                         }
                     }

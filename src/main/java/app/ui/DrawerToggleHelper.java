@@ -27,7 +27,7 @@ public final class DrawerToggleHelper implements DrawerSlideListener {
 
         if (activity instanceof DelegateProvider) {
             // Use the delegate of the hosting activity.
-            CompatDelegate delegate = (CompatDelegate) (((CompatActivity) ((DelegateProvider) activity))).getDelegate();
+            CompatDelegate delegate = ((CompatActivity) activity).getDelegate();
 
             activityDelegate = new DelegateAdapter(delegate);
         }

@@ -105,7 +105,7 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                     // Matches are copied first so the map is not iterated while receivers run.
                     ArrayList localList = new ArrayList();
                     for (Map.Entry<BroadcastReceiver, IntentFilter> entry :
-                            ((Map<BroadcastReceiver, IntentFilter>) fragmentManagerStateHolder.receiverFilters).entrySet()) {
+                            fragmentManagerStateHolder.receiverFilters.entrySet()) {
                         // A null intent throws here, because this branch does not check for one.
                         if (entry.getValue().hasAction(intent.getAction())) {
                             localList.add(entry.getKey());

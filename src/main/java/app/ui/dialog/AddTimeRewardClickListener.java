@@ -72,9 +72,9 @@ public final class AddTimeRewardClickListener implements View.OnClickListener {
 
         // Dismiss only when the dialog exists and is still showing, so a repeated click or a null
         // dialog does not throw.
-        Dialog dialog = (AddTimeDialog) dialogManager.dialog;
+        Dialog dialog = dialogManager.dialog;
         if (dialog != null && dialog.isShowing()) {
-            ((AddTimeDialog) dialogManager.dialog).dismiss();
+            dialogManager.dialog.dismiss();
         }
 
         ImageView imageView = (ImageView) loadView.icon;

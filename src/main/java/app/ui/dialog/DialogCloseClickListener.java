@@ -1,7 +1,6 @@
 package app.ui.dialog;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
@@ -42,18 +41,18 @@ public final class DialogCloseClickListener implements View.OnClickListener {
 
                 action.run();
 
-                Dialog dialog = (AlertDialog) self.dialog;
+                Dialog dialog = self.dialog;
                 if (dialog == null || !dialog.isShowing()) return;
-                ((AlertDialog) self.dialog).dismiss();
+                self.dialog.dismiss();
                 return;
             }
             default: {
                 ExitDialog self = (ExitDialog) owner;
                 Activity activity = (Activity) extra;
 
-                Dialog dialog = (AlertDialog) self.dialog;
+                Dialog dialog = self.dialog;
                 if (dialog != null && dialog.isShowing()) {
-                    ((AlertDialog) self.dialog).dismiss();
+                    self.dialog.dismiss();
                 }
 
                 // The activity finishes even when the dialog was already gone.

@@ -7,8 +7,6 @@ import addtime.AddTimeHost;
 
 import config.AppConfig;
 
-import ui.AddTimeDialog;
-
 /**
  * Closes the host's add-time dialog. The action value only decides which analytics event is
  * logged.
@@ -33,16 +31,16 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         // logged even when the dialog was null or already hidden.
         switch (i) {
             case 0:
-                Dialog dialog = (AddTimeDialog) host_.dialog;
+                Dialog dialog = host_.dialog;
                 if (dialog != null && dialog.isShowing()) {
-                    ((AddTimeDialog) host_.dialog).dismiss();
+                    host_.dialog.dismiss();
                 }
                 AppConfig.logEvent("ADD_TIME_CANCEL_BTN");
                 return;
             default:
-                Dialog dialog2 = (AddTimeDialog) host_.dialog;
+                Dialog dialog2 = host_.dialog;
                 if (dialog2 != null && dialog2.isShowing()) {
-                    ((AddTimeDialog) host_.dialog).dismiss();
+                    host_.dialog.dismiss();
                 }
                 AppConfig.logEvent("ADD_TIME_CLOSE_IMG");
         }

@@ -13,7 +13,6 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.j0_2;
 import androidx.fragment.app.q0_2;
-import androidx.fragment.app.u_2;
 
 import c.c_2;
 
@@ -114,7 +113,7 @@ public class MainActivity extends r_2 implements MainScreen {
         FinishAction finishAction = new FinishAction((Object) mainActivity);
         new androidx.emoji2.text.r_2(mainActivity, mainActivity, "after_splash_ads", true, finishAction);
         if (HomeFragment.connectionState != 101) {
-            g_2 beforeConnectCallback = new g_2((Object) mainActivity);
+            g_2 beforeConnectCallback = new g_2(mainActivity);
             new androidx.emoji2.text.r_2(mainActivity, mainActivity, "main_before_connect", false, beforeConnectCallback);
         } else {
             AppData.beforeConnectAd = null;
@@ -207,7 +206,7 @@ public class MainActivity extends r_2 implements MainScreen {
             }
         }
 
-        this.fragmentManager = ((u_2) L.x).C;
+        this.fragmentManager = L.x.C;
         HashMap hashMap = new HashMap();
         // The device id is generated once and then kept in the preferences.
         String deviceId;
@@ -325,8 +324,8 @@ public class MainActivity extends r_2 implements MainScreen {
             if (n6.b_2.a == null) {
                 g_2 builder = new g_2();
                 Context applicationContext;
-                builder.x = new g_2((applicationContext = getApplicationContext()) == null ? (Object) this
-                        : (Object) applicationContext);
+                builder.x = new g_2((applicationContext = getApplicationContext()) == null ? this
+                        : applicationContext);
                 n6.b_2.a = builder.I();
             }
             component = n6.b_2.a;
