@@ -10,7 +10,6 @@ import android.util.TypedValue;
 import requests.CallbackBase;
 
 public class FontResolver {
-    public static final ThreadLocal pendingRequests = new ThreadLocal();
     private static final SparseArray<Typeface> cache = new SparseArray<>();
 
     public static Typeface loadTypeface(Context context, int fontResId) {

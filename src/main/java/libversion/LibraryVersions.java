@@ -12,9 +12,8 @@ public final class LibraryVersions {
      * The given set is joined once, here, so later changes to it do not change libraries.
      */
     public LibraryVersions(Set<LibraryVersion> set, TypedHolder typedHolder) {
-        String joinVersions = joinVersions(set);
         this.provider = typedHolder;
-        this.libraries = joinVersions;
+        this.libraries = joinVersions(set);
     }
 
     /**

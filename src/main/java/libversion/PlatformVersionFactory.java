@@ -31,7 +31,6 @@ public final class PlatformVersionFactory implements ComponentFactory {
 
     @Override
     public final Object create(DependencyContainer container) {
-        int type = this.type;
         Object target = this.target;
         String name = this.name;
         switch (type) {
@@ -63,7 +62,6 @@ public final class PlatformVersionFactory implements ComponentFactory {
                         break;
                     case 13:
                         int sdkInt = Build.VERSION.SDK_INT;
-                        String watch = "watch";
                         // Checked in order tv, watch, automotive (API 23+), embedded (API 26+);
                         // the first match wins and no match gives "".
                         if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
@@ -71,15 +69,13 @@ public final class PlatformVersionFactory implements ComponentFactory {
                             break;
                         } else {
                             if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
-                                result = watch;
+                                result = "watch";
                             } else {
-                                String auto = "auto";
                                 if (sdkInt >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
-                                    result = auto;
+                                    result = "auto";
                                 } else {
-                                    String embedded = "embedded";
                                     if (sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
-                                        result = embedded;
+                                        result = "embedded";
                                         break;
                                     }
                                     result = "";

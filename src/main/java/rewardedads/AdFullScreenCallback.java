@@ -32,9 +32,7 @@ public final class AdFullScreenCallback extends d7.b_2 {
         }
         try {
             k1_2 current = this.owner;
-            Object stateValue = ((RewardedLoadCallback)current).adState.z;
-            k1_2 ownerRef = current;
-            ((JSONObject)((RewardedLoadCallback)ownerRef).adState.A).getString("ad_token_key");
+            ((JSONObject)((RewardedLoadCallback)current).adState.A).getString("ad_token_key");
             return;
         }
         catch (Exception exception) {
@@ -54,7 +52,6 @@ public final class AdFullScreenCallback extends d7.b_2 {
             case 0:
         }
         try {
-            Object stateValue = ((RewardedLoadCallback)current).adState.z;
             ((JSONObject)((RewardedLoadCallback)current).adState.A).getString("ad_token_key");
         }
         catch (Exception exception) { }
@@ -97,9 +94,7 @@ public final class AdFullScreenCallback extends d7.b_2 {
         }
         try {
             k1_2 current = this.owner;
-            Object stateValue = ((RewardedLoadCallback)current).adState.z;
-            k1_2 ownerRef = current;
-            ((JSONObject)((RewardedLoadCallback)ownerRef).adState.A).getString("ad_token_key");
+            ((JSONObject)((RewardedLoadCallback)current).adState.A).getString("ad_token_key");
             return;
         }
         catch (Exception exception) {

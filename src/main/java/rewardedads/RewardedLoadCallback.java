@@ -41,7 +41,6 @@ extends k4.b_2 {
                     state.k(adResultListener);
                 } else {
                     try {
-                        Object stateValue = state.z;
                         ((JSONObject)state.A).getString("ad_token_key");
                     }
                     catch (Exception exception) {}

@@ -2,6 +2,5 @@ package stats;
 
 /** What the panel tells about the user, sent with the analytics events. */
 public final class UserInfo {
-    public static Long lastTime;
     public static String country;
 }

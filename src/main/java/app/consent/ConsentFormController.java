@@ -54,10 +54,9 @@ public final class ConsentFormController {
         this.webView.setWebViewClient(new FormWebViewClient(this.webView));
         // Callbacks are stored before loading starts, so events from the page can find them.
         this.callbacks.set(new LoaderPair(successListener, failureListener));
-        ConsentWebView view = this.webView;
         FormContent content = this.formData;
         // The base URL sets the origin against which relative resources in the HTML resolve.
-        view.loadDataWithBaseURL(content.baseUrl, content.html, "text/html", "UTF-8", null);
+        this.webView.loadDataWithBaseURL(content.baseUrl, content.html, "text/html", "UTF-8", null);
         // A task bound to this controller runs on the main handler 10 seconds after loading
         // starts.
         handler.postDelayed(new androidx.activity.e_2(24, this), 10000);

@@ -57,9 +57,8 @@ public final class ConsentFormLauncher implements FormLoadedListener, ValueSuppl
             }
             throw new IllegalStateException();
         }
-        Class<?> cls = FormContent.class;
         StringBuilder sb = new StringBuilder();
-        sb.append(cls.getCanonicalName());
+        sb.append(FormContent.class.getCanonicalName());
         sb.append(" must be set");
         throw new IllegalStateException(sb.toString());
     }

@@ -24,9 +24,8 @@ public final class ConsentTask implements Runnable {
             case 0:
                 ConsentHolder holder = (ConsentHolder) this.target;
                 ConsentFormController controller = (ConsentFormController) argument;
-                AtomicReference atomicReference = holder.showResult;
                 // The load result goes into the holder's showResult. Failures are only logged.
-                controller.loadForm(new StoringLoadListener(atomicReference), LoadErrorLogger.INSTANCE);
+                controller.loadForm(new StoringLoadListener(holder.showResult), LoadErrorLogger.INSTANCE);
                 return;
             default:
                 ConsentWebView webView = (ConsentWebView) this.target;

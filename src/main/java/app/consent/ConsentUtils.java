@@ -13,7 +13,6 @@ import java.io.Closeable;
 import java.io.Serializable;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
-import java.util.WeakHashMap;
 
 import result.ResultChecks;
 
@@ -169,7 +168,6 @@ public abstract class ConsentUtils {
             // Sum the elevation of every ancestor view.
             for (; parent instanceof View; parent = parent.getParent()) {
                 View parentView = (View) parent;
-                WeakHashMap weakHashMap = viewsupport.ViewRegistry.views;
                 total += viewsupport.ViewApi.getElevation(parentView);
             }
             // Elevation is only updated when the summed total changes, so repeated layout passes

@@ -20,10 +20,9 @@ public final class RegularImmutableList extends ImmutableList {
 
     @Override
     public final int copyInto(Object[] target) {
-        Object[] source = this.elements;
         int i = this.length;
         // Copies only the first length slots. target must have room for them.
-        System.arraycopy(source, 0, target, 0, i);
+        System.arraycopy(this.elements, 0, target, 0, i);
         return i;
     }
 

@@ -27,9 +27,8 @@ public final class RegularImmutableSet extends ImmutableSet {
 
     @Override
     public final int copyInto(Object[] target) {
-        Object[] source = this.elements;
         int i = this.count;
-        System.arraycopy(source, 0, target, 0, i);
+        System.arraycopy(this.elements, 0, target, 0, i);
         return i;
     }
 

@@ -255,7 +255,6 @@ public final class TextAppearance {
         try {
 
             CallbackBase requestCallback = new FontRequestCallback(this, callback);
-            ThreadLocal threadValue = FontResolver.pendingRequests;
 
             if (!context.isRestricted()) {
                 FontResolver.requestFont(context, fontId, new TypedValue(), 0, requestCallback, false, false);
@@ -298,8 +297,6 @@ public final class TextAppearance {
 
         // Attempt to retrieve the right type face off device resources
         if (fontId != 0) {
-
-            ThreadLocal threadValue = FontResolver.pendingRequests;
 
             if (!context.isRestricted()) {
                 // No callback is passed; the result is true only when requestFont returns a

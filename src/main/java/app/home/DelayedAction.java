@@ -43,8 +43,7 @@ public final class DelayedAction implements Runnable {
                     try {
                         // The config is decoded as Base64 when possible; if decoding throws, the
                         // raw string is used as is.
-                        byte[] sdata = Base64.decode(vpnServerConfig, 0);
-                        vpnServerConfig = new String(sdata);
+                        vpnServerConfig = new String(Base64.decode(vpnServerConfig, Base64.DEFAULT));
                     } catch (Exception ignored) {}
                     homeFragment.vpnThread = new b2_2(
                             homeFragment.G(), new HomeResultCallback(homeFragment), vpnServerConfig);

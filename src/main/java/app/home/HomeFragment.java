@@ -287,10 +287,8 @@ public class HomeFragment extends r_2 {
         new support.BannerLoader(G(), (ImageView) rootView.findViewById(R.id.fh_custom_banner_ads));
         new support.BannerLoader(H(), G());
 
-        final HomeFragment homeFragment = this;
-
         //Receiver For Connection Stats
-        connectionReceiver = new MultiEventReceiver(13, homeFragment);
+        connectionReceiver = new MultiEventReceiver(13, this);
         // Android 13 and later register through ReceiverCompat; older versions use the plain
         // call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
@@ -325,8 +323,7 @@ public class HomeFragment extends r_2 {
             //Load Config File From Here
             String vpnServerConfig = ServerSelector.selectedServer.getString("vpn_server_config");
             try {
-                byte[] sdata = Base64.decode(vpnServerConfig, 0);
-                vpnServerConfig = new String(sdata);
+                vpnServerConfig = new String(Base64.decode(vpnServerConfig, Base64.DEFAULT));
             } catch (Exception ignored) {}
             app.vpn.VpnManager.start(H().getApplicationContext(),
                     ServerSelector.selectedServer.getString("vpn_server_en_title"),

@@ -16,7 +16,6 @@ public final class HostStateObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        Host host = this.host;
         boolean active;
         if (event == Lifecycle.Event.ON_START) {
             active = true;
@@ -27,6 +26,6 @@ public final class HostStateObserver implements LifecycleEventObserver {
         }
         // Only ON_START and ON_STOP reach here; every other event returns early and leaves started
         // unchanged.
-        host.started = active;
+        this.host.started = active;
     }
 }

@@ -1,7 +1,6 @@
 package app.menu;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.view.Gravity;
@@ -10,11 +9,8 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import viewsupport.ViewApi17;
-import viewsupport.ViewRegistry;
 
 import fast.lucky.usa.freevpn.R;
-
-import java.util.WeakHashMap;
 
 /**
  * Builds its MenuPopup lazily and keeps it until dismissal, after which the next show builds a
@@ -116,9 +112,6 @@ public class MenuPopupHelper {
             View view = this.anchorView;
             int width = view.getWidth();
 
-            int gravity = this.gravity;
-
-            WeakHashMap weakHashMap = ViewRegistry.views;
             // The mask 7 keeps the horizontal bits, and 5 is RIGHT after resolving START and END
             // against the layout direction. So END counts in left-to-right layouts, and START
             // counts in right-to-left ones.
@@ -131,8 +124,7 @@ public class MenuPopupHelper {
             popup.setHorizontalOffset(x);
             popup.setVerticalOffset(yOffset);
 
-            Resources resources = this.context.getResources();
-            float density = resources.getDisplayMetrics().density;
+            float density = this.context.getResources().getDisplayMetrics().density;
 
             // At density 2.0 this gives 48 * 2 / 2 = 48 px, so the epicenter is a 96 px square
             // centered on (x, yOffset).

@@ -1107,40 +1107,26 @@ public final class ParcelCreator implements Parcelable.Creator {
 
     public static void writeConfig(ClientSettings request, Parcel parcel, int flags) {
           int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
-          int version = request.version;
           SafeParcelWriter.writeHeader(parcel, 1, 4);
-          parcel.writeInt(version);
-          int serviceId = request.serviceId;
+          parcel.writeInt(request.version);
           SafeParcelWriter.writeHeader(parcel, 2, 4);
-          parcel.writeInt(serviceId);
-          int apiLevel = request.apiLevel;
+          parcel.writeInt(request.serviceId);
           SafeParcelWriter.writeHeader(parcel, 3, 4);
-          parcel.writeInt(apiLevel);
-          String packageName = request.packageName;
-          SafeParcelWriter.writeString(parcel, 4, packageName);
-          IBinder accountBinder = request.accountBinder;
-          SafeParcelWriter.writeIBinder(parcel, 5, accountBinder);
-          Scope[] scopes = request.scopes;
-          SafeParcelWriter.writeTypedArray(parcel, 6, scopes, flags);
-          Bundle extras = request.extras;
-          SafeParcelWriter.writeBundle(parcel, 7, extras);
-          Account account = request.account;
-          SafeParcelWriter.writeParcelable(parcel, 8, account, flags);
-          FeatureInfo[] requiredFeatures = request.requiredFeatures;
-          SafeParcelWriter.writeTypedArray(parcel, 10, requiredFeatures, flags);
-          FeatureInfo[] optionalFeatures = request.optionalFeatures;
-          SafeParcelWriter.writeTypedArray(parcel, 11, optionalFeatures, flags);
-          boolean checkAuth = request.checkAuth;
+          parcel.writeInt(request.apiLevel);
+          SafeParcelWriter.writeString(parcel, 4, request.packageName);
+          SafeParcelWriter.writeIBinder(parcel, 5, request.accountBinder);
+          SafeParcelWriter.writeTypedArray(parcel, 6, request.scopes, flags);
+          SafeParcelWriter.writeBundle(parcel, 7, request.extras);
+          SafeParcelWriter.writeParcelable(parcel, 8, request.account, flags);
+          SafeParcelWriter.writeTypedArray(parcel, 10, request.requiredFeatures, flags);
+          SafeParcelWriter.writeTypedArray(parcel, 11, request.optionalFeatures, flags);
           SafeParcelWriter.writeHeader(parcel, 12, 4);
-          parcel.writeInt((checkAuth) ? 1 : 0);
-          int clientVersion = request.clientVersion;
+          parcel.writeInt((request.checkAuth) ? 1 : 0);
           SafeParcelWriter.writeHeader(parcel, 13, 4);
-          parcel.writeInt(clientVersion);
-          boolean useAuthApi = request.useAuthApi;
+          parcel.writeInt(request.clientVersion);
           SafeParcelWriter.writeHeader(parcel, 14, 4);
-          parcel.writeInt((useAuthApi) ? 1 : 0);
-          String attributionTag = request.attributionTag;
-          SafeParcelWriter.writeString(parcel, 15, attributionTag);
+          parcel.writeInt((request.useAuthApi) ? 1 : 0);
+          SafeParcelWriter.writeString(parcel, 15, request.attributionTag);
           SafeParcelWriter.finishObjectHeader(parcel, headerStart);
       }
 }

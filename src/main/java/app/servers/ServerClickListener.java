@@ -22,7 +22,6 @@ public final class ServerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        final int position = this.position;
         final ServerListAdapter adapter = this.adapter;
 
         try {

@@ -137,10 +137,9 @@ public final class ServerListAdapter extends ItemAdapter {
     try {
 
       // Ping only while not connected
-      final ConnectionState connectionState = VpnManager.connectionState;
 
       // Pings run only while the V2Ray connection is not up; when it is up, the row shows N/A.
-      if (connectionState != ConnectionState.V2RAY_CONNECTED) {
+      if (VpnManager.connectionState != ConnectionState.V2RAY_CONNECTED) {
 
         final String ip = servers.getJSONObject(position).getString("vpn_server_ip");
 

@@ -47,7 +47,6 @@ public final class ServerViewHolder extends ItemHolder {
         // Obtain all the elements of the server holder and hold them in the memory
         holderView = view.findViewById(R.id.is_server_holder);
         flagImage = view.findViewById(R.id.is_server_image);
-        ImageView signalIcon = view.findViewById(R.id.is_server_signal);
         nameText = view.findViewById(R.id.is_server_name);
         descRadio = view.findViewById(R.id.is_server_desc);
         pingText = view.findViewById(R.id.is_server_ping);

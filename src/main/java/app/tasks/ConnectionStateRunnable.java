@@ -44,13 +44,11 @@ public final class ConnectionStateRunnable implements Runnable {
             }
         }
         final var homeFragment = (HomeFragment) this.target;
-        final var stateVpn = this.state;
         // The zero is used for hours, minutes and seconds, so the timer reads "00 : 00 : 00".
         final Integer currentTimeCon = 0;
-        int i = HomeFragment.connectionState;
         homeFragment.getClass();
         // 100 = disconnected, 101 = connected, 102 = connecting
-        switch (stateVpn) {
+        switch (this.state) {
             case 100: {
                 if (HomeFragment.lastUiState != 100) {
                     HomeFragment.lastUiState = 100;
@@ -122,7 +120,6 @@ public final class ConnectionStateRunnable implements Runnable {
                     }
 
 
-                    Long lastTime = UserInfo.lastTime;
                     // Reports the connection to analytics.
                     Bundle bundle = new Bundle();
                     bundle.putString("name", "VPN_CONNECTED");

@@ -21,7 +21,6 @@ import actions.ActionCallback;
 import async.ResultSink;
 import checks.NullChecks;
 import collections.CollectionSizes;
-import common.LimitsHolder;
 import common.TaskHolder;
 import components.LateProvider;
 import components.LazyLoader;
@@ -38,7 +37,6 @@ import logging.LogTags;
 import metadata.MetadataTask;
 import metadata.RolloutEntry;
 import metadata.RolloutEntryList;
-import metadata.RolloutLimits;
 import metadata.WriteGuard;
 import providers.ProviderHandler;
 import providers.ValueProvider;
@@ -141,7 +139,6 @@ public final class DispatchRunnable implements Runnable {
             case 1: {
                 JobInfoSchedulerService service = (JobInfoSchedulerService) this.first;
                 JobParameters jobParameters = (JobParameters) this.second;
-                int k = JobInfoSchedulerService.x;
                 service.jobFinished(jobParameters, false);
                 return;
             }
@@ -259,7 +256,6 @@ public final class DispatchRunnable implements Runnable {
                     String parameterValue = assignment.parameterValue;
                     String variantId = assignment.variantId;
                     long templateVersion = assignment.templateVersion;
-                    LimitsHolder crashlyticsRolloutsState = RolloutLimits.INSTANCE;
                     // Parameter values are cut to at most 256 characters.
                     if (parameterValue.length() > 256) {
                         parameterValue = parameterValue.substring(0, 256);

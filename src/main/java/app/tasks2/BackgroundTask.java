@@ -3,7 +3,6 @@ package app.tasks2;
 import android.app.Activity;
 
 import com.google.android.gms.internal.ads.b2_2;
-import com.evrovex.lucky.MainApplication;
 import com.evrovex.lucky.utils.AppUtils;
 
 import app.home.HomeResultCallback;
@@ -68,12 +67,11 @@ public final class BackgroundTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.taskKind;
         Object extra4 = this.fourthArg;
         Object extra3 = this.thirdArg;
         Object extra2 = this.secondArg;
         Object owner = this.firstArg;
-        switch (i) {
+        switch (this.taskKind) {
             case 0:
                 EventScheduler switchbox = (EventScheduler) owner;
                 DeliveryContext what = (DeliveryContext) extra2;
@@ -156,8 +154,6 @@ public final class BackgroundTask implements Runnable {
                         reader.close();
                         sb = new StringBuilder(AppUtils.decodeResponse(sb.toString()));
                     } else {
-                        MainApplication app = MainApplication.instance;
-                        int state = AppUtils.state;
                         // Move on to the next domain index, wrapping back to 0 after 3
                         int getDom_index = ConsentUtils.prefs.getInt("getDom_index", 0) + 1;
                         if (getDom_index > 3)
@@ -169,8 +165,6 @@ public final class BackgroundTask implements Runnable {
                     }
 
                 } catch (Exception e) {
-                    MainApplication app = MainApplication.instance;
-                    int state = AppUtils.state;
                     // Index goes 0,1,2,3 and then wraps to 0, so four positions are cycled across
                     // failures.
                     int getDom_index = ConsentUtils.prefs.getInt("getDom_index", 0) + 1;
@@ -203,11 +197,9 @@ public final class BackgroundTask implements Runnable {
                         delay = -1L;
                     }
 
-                    final long finalDelay = delay;
-
                     // Nothing is posted while the response's x flag is set.
                     if (!readyTestResponse.x) {
-                        testActivity.runOnUiThread(new DelayTask(readyResult, finalDelay));
+                        testActivity.runOnUiThread(new DelayTask(readyResult, delay));
                     }
                 } catch (Exception e) {
                     if (!readyTestResponse.x) {

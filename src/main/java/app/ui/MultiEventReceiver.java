@@ -77,13 +77,11 @@ public final class MultiEventReceiver extends BroadcastReceiver {
         // ClassCastException.
         switch (this.eventType) {
             case 0:
-                BroadcastCallback factoryImpl = (BroadcastCallback) this.target;
-                factoryImpl.onBroadcast();
+                ((BroadcastCallback) this.target).onBroadcast();
                 break;
             case 1:
                 if ((intent != null)) {
-                    ReceiverStateTracker currentManager = (ReceiverStateTracker) this.target;
-                    currentManager.onBroadcastReceive(intent);
+                    ((ReceiverStateTracker) this.target).onBroadcastReceive(intent);
                     break;
                 }
                 break;
@@ -123,11 +121,9 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                 // Other actions leave userPresent unchanged, so it reflects the latest unlock or
                 // screen-off seen.
                 if ("android.intent.action.USER_PRESENT".equals(intent.getAction())) {
-                    ScreenStateMonitor userPresenceReceiver = (ScreenStateMonitor) this.target;
-                    userPresenceReceiver.userPresent = true;
+                    ((ScreenStateMonitor) this.target).userPresent = true;
                 } else if ("android.intent.action.SCREEN_OFF".equals(intent.getAction())) {
-                    ScreenStateMonitor userPresenceReceiver = (ScreenStateMonitor) this.target;
-                    userPresenceReceiver.userPresent = false;
+                    ((ScreenStateMonitor) this.target).userPresent = false;
                 }
                 break;
             case 5:
@@ -290,8 +286,7 @@ public final class MultiEventReceiver extends BroadcastReceiver {
 
                 break;
             case 9:
-                IntentHandler extractor = (IntentHandler) this.target;
-                extractor.handle(context, intent);
+                ((IntentHandler) this.target).handle(context, intent);
                 break;
             case 10:
                 su data = (su) this.target;
@@ -301,8 +296,7 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                     if (Log.isLoggable("FirebaseMessaging", Log.DEBUG) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && Log.isLoggable("FirebaseMessaging", Log.DEBUG))) {
                         Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.");
                     }
-                    su upload = (su) this.target;
-                    FirebaseMessaging.b(upload, 0L);
+                    FirebaseMessaging.b((su) this.target, 0L);
                     ((su) this.target).a().unregisterReceiver(this);
                     this.target = null;
                 }

@@ -23,13 +23,11 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        int i = action;
-
         AddTimeHost host_ = host;
 
         // Action 0 is the cancel button; every other value counts as the close image. The event is
         // logged even when the dialog was null or already hidden.
-        switch (i) {
+        switch (action) {
             case 0:
                 Dialog dialog = host_.dialog;
                 if (dialog != null && dialog.isShowing()) {

@@ -23,11 +23,9 @@ public final class UpdateButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        int i = kind;
-
         UpdateDialog updateDialog = this.updateDialog;
 
-        switch (i) {
+        switch (kind) {
             case 0:
                 Dialog dialog = updateDialog.dialog;
                 if (dialog == null) return;

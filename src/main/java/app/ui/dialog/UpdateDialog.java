@@ -2,7 +2,6 @@ package app.ui.dialog;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,9 +44,7 @@ public final class UpdateDialog {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
 
-        Activity activity = this.activity;
-        LayoutInflater layoutInflater = activity.getLayoutInflater();
-        View view = layoutInflater.inflate(R.layout.dialog_update, null);
+        View view = this.activity.getLayoutInflater().inflate(R.layout.dialog_update, null);
 
         builder.setView(view);
 
@@ -58,8 +55,7 @@ public final class UpdateDialog {
 
         JSONObject object = this.details;
 
-        String updateTitle = object.getString("update_title");
-        dialogUpdateTitle.setText(updateTitle);
+        dialogUpdateTitle.setText(object.getString("update_title"));
 
         dialogUpdateDescription.setText(object.getString("update_details"));
 
@@ -92,9 +88,7 @@ public final class UpdateDialog {
     public final boolean shouldShowUpdate() {
         JSONObject object = this.details;
         try {
-            String showStatus = object.getString("update_show_status");
-
-            if (showStatus.equals("enable")) {
+            if (object.getString("update_show_status").equals("enable")) {
                 return Integer.valueOf(object.getString("latest_version")).intValue() > 6;
             }
             if (object.getString("update_show_status").equals("random")) {

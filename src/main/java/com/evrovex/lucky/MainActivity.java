@@ -227,9 +227,8 @@ public class MainActivity extends r_2 implements MainScreen {
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int heightPixels = displayMetrics.heightPixels;
         // For example, a 1080 by 2400 screen gives "<display> (1080x2400)".
-        hashMap.put("display", Build.DISPLAY + " (" + displayMetrics.widthPixels + "x" + heightPixels + ")");
+        hashMap.put("display", Build.DISPLAY + " (" + displayMetrics.widthPixels + "x" + displayMetrics.heightPixels + ")");
         // For example, release 13 on SDK 33 gives "Android_13 (33)".
         hashMap.put("os", "Android_" + Build.VERSION.RELEASE + " (" + Build.VERSION.SDK_INT + ")");
         hashMap.put("locale", Locale.getDefault().getLanguage());
@@ -373,7 +372,6 @@ public class MainActivity extends r_2 implements MainScreen {
 
     public final void startUpdateFlow(n6.a_2 updateInfo, int updateType) {
         try {
-            int requestCode = this.updateRequestCode;
             s_2 options = s_2.a(updateType);
             // updateInfo.h marks info already used, so one info object starts the flow at most
             // once. A type with no intent does nothing.
@@ -381,7 +379,7 @@ public class MainActivity extends r_2 implements MainScreen {
                 return;
             }
             updateInfo.h = true;
-            startIntentSenderForResult(updateInfo.a(options).getIntentSender(), requestCode, null, 0, 0, 0, null);
+            startIntentSenderForResult(updateInfo.a(options).getIntentSender(), this.updateRequestCode, null, 0, 0, 0, null);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }

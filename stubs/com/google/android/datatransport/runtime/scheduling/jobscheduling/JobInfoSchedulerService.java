@@ -7,8 +7,6 @@ import android.app.job.JobService;
 import app.tasks.DispatchRunnable;
 
 public class JobInfoSchedulerService extends JobService {
-    public static int x;
-
     @Override
     public boolean onStartJob(JobParameters params) {
         new Thread(new DispatchRunnable(this, 1, params)).start();
