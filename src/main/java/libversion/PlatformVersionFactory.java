@@ -2,6 +2,7 @@ package libversion;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Trace;
 
@@ -55,7 +56,7 @@ public final class PlatformVersionFactory implements ComponentFactory {
                         ApplicationInfo appInfo = context.getApplicationInfo();
                         String minSdk = "";
                         // minSdkVersion exists only from API 24, so older devices report "".
-                        if (appInfo != null && Build.VERSION.SDK_INT >= 24) {
+                        if (appInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             minSdk = String.valueOf(appInfo.minSdkVersion);
                         }
                         result = minSdk;
@@ -64,17 +65,17 @@ public final class PlatformVersionFactory implements ComponentFactory {
                         int sdkInt = Build.VERSION.SDK_INT;
                         // Checked in order tv, watch, automotive (API 23+), embedded (API 26+);
                         // the first match wins and no match gives "".
-                        if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
+                        if (context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEVISION)) {
                             result = "tv";
                             break;
                         } else {
-                            if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+                            if (context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_WATCH)) {
                                 result = "watch";
                             } else {
-                                if (sdkInt >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                                if (sdkInt >= Build.VERSION_CODES.M && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE)) {
                                     result = "auto";
                                 } else {
-                                    if (sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                                    if (sdkInt >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_EMBEDDED)) {
                                         result = "embedded";
                                         break;
                                     }

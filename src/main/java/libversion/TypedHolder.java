@@ -355,7 +355,7 @@ public final class TypedHolder implements Callback, ContentInfoSource, ViewComma
                 }
             default:
                 if (((SwipeDismissBehavior) this.value).r(view)) {
-                    boolean rtl = ViewApi17.getLayoutDirection(view) == 1;
+                    boolean rtl = ViewApi17.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
                     int direction = ((SwipeDismissBehavior) this.value).d;
                     // Slides the view a full width off-screen: left when d is 0 in RTL or 1 in
                     // LTR, otherwise right; for example, width 300, d 0 and LTR give +300.

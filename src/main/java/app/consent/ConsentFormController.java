@@ -2,6 +2,7 @@ package app.consent;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Handler;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -48,8 +49,8 @@ public final class ConsentFormController {
         FormClient client = ((WebViewProvider) this.componentProvider).clientProvider.get();
         ConsentWebView formView = new ConsentWebView(activityTracker, handler, client);
         this.webView = formView;
-        // 0 makes the background transparent, so only the form's own content shows.
-        formView.setBackgroundColor(0);
+        // A transparent background lets only the form's own content show.
+        formView.setBackgroundColor(Color.TRANSPARENT);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.setWebViewClient(new FormWebViewClient(this.webView));
         // Callbacks are stored before loading starts, so events from the page can find them.

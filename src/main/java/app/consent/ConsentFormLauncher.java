@@ -2,8 +2,11 @@ package app.consent;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import component.FormComponent;
 import dismiss.DismissCallback;
@@ -89,7 +92,7 @@ public final class ConsentFormLauncher implements FormLoadedListener, ValueSuppl
         consentFormController.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
         consentFormController.lifecycleCallbacks.set(lifecycleCallbacks);
         consentFormController.activityTracker.activity = activity;
-        Dialog dialog = new Dialog(activity, 16973840);
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.setContentView(consentFormController.webView);
         // Back and outside touches do not close the dialog. Only the form can dismiss it.
         dialog.setCancelable(false);
@@ -99,10 +102,10 @@ public final class ConsentFormLauncher implements FormLoadedListener, ValueSuppl
             dismissCallback.notifyDismissed();
             return;
         }
-        // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-        window.setLayout(-1, -1);
-        window.setBackgroundDrawable(new ColorDrawable(0));
-        window.setFlags(16777216, 16777216);
+        // MATCH_PARENT both ways, so the window fills the screen.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         // The dismiss callback is stored before show(), so it is in place once the dialog is
         // visible.
         consentFormController.dismissCallbacks.set(dismissCallback);

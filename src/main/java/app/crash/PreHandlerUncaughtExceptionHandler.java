@@ -32,7 +32,7 @@ public final class PreHandlerUncaughtExceptionHandler extends ContextElement imp
     @Override
     public void handleException(TaskContext context, Throwable th) throws IllegalAccessException, InvocationTargetException {
         int i = Build.VERSION.SDK_INT;
-        if (26 <= i && i < 28) {
+        if (Build.VERSION_CODES.O <= i && i < Build.VERSION_CODES.P) {
 
             Object preHandler = this._preHandler;
 

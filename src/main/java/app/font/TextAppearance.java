@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.provider.FontsContract;
 import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
@@ -270,7 +271,7 @@ public final class TextAppearance {
             fontLoaded = true;
 
             // Notify the callback of failure on font type face retrieval
-            callback.onFontRetrievalFailed(1);
+            callback.onFontRetrievalFailed(FontsContract.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
 
         } catch (Exception ex) {
 
@@ -279,7 +280,7 @@ public final class TextAppearance {
             fontLoaded = true;
 
             // Notify the callback of failure on font type face retrieval
-            callback.onFontRetrievalFailed(-3);
+            callback.onFontRetrievalFailed(FontsContract.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
 
         }
 

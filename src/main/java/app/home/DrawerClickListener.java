@@ -1,5 +1,7 @@
 package app.home;
 
+import android.view.Gravity;
+
 import androidx.drawerlayout.widget.DrawerLayout;
 
 public final class DrawerClickListener implements android.view.View.OnClickListener {
@@ -16,17 +18,17 @@ public final class DrawerClickListener implements android.view.View.OnClickListe
         // closed drawer does nothing.
         if (kind == 0) {
             // fh_ib_drawer: toggle open/close depending on drawer state
-            android.view.View drawerView = HomeFragment.drawerLayout.e(3);
+            android.view.View drawerView = HomeFragment.drawerLayout.e(Gravity.LEFT);
             if (drawerView != null && DrawerLayout.n(drawerView)) {
-                HomeFragment.drawerLayout.b(3);
+                HomeFragment.drawerLayout.b(Gravity.LEFT);
             } else {
-                HomeFragment.drawerLayout.q(3);
+                HomeFragment.drawerLayout.q(Gravity.LEFT);
             }
         } else {
             // cnl_iv_close: close drawer only
-            android.view.View drawerView = HomeFragment.drawerLayout.e(3);
+            android.view.View drawerView = HomeFragment.drawerLayout.e(Gravity.LEFT);
             if (drawerView != null && DrawerLayout.n(drawerView)) {
-                HomeFragment.drawerLayout.b(3);
+                HomeFragment.drawerLayout.b(Gravity.LEFT);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.home;
 
 import android.content.Intent;
+import android.view.Gravity;
 
 import androidx.emoji2.text.r_2;
 
@@ -117,8 +118,8 @@ public final class HomeClickListener implements android.view.View.OnClickListene
                 config.AppConfig.logEvent("SERVER_LIST");
                 break;
             case 4:
-                // The left drawer (gravity 3) is closed before the share sheet opens.
-                homeFragment.drawerLayout.b(3);
+                // The left drawer is closed before the share sheet opens.
+                homeFragment.drawerLayout.b(Gravity.LEFT);
                 try {
                     android.content.Intent sendIntent = new android.content.Intent();
                     sendIntent.setAction(android.content.Intent.ACTION_SEND);

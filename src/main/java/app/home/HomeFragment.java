@@ -305,7 +305,7 @@ public class HomeFragment extends r_2 {
     public final void connectWithConfig() {
         try {
             SharedPreferences sharedPreferences =
-                    H().getSharedPreferences("blockedAppList", 0);
+                    H().getSharedPreferences("blockedAppList", Context.MODE_PRIVATE);
             ArrayList<String> bypassPackages =
                     new ArrayList<String>();
             try {
@@ -385,7 +385,7 @@ public class HomeFragment extends r_2 {
                 sendIntent.putExtra("COMMAND", v2ray.V2rayCommand.STOP_SERVICE);
                 sendIntent.setPackage(context1.getPackageName());
                 // API 26 and later use ServiceStarter; older versions call startService.
-                if (android.os.Build.VERSION.SDK_INT > 25)
+                if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1)
                     ServiceStarter.start(context1, sendIntent);
                 else context1.startService(sendIntent);
                 app.vpn.VpnManager.activeConfig = null;

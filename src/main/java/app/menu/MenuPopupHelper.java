@@ -31,8 +31,7 @@ public class MenuPopupHelper {
     public final PopupDismissListener dismissListener;
 
     public MenuPopupHelper(int horizontalOffset, int verticalOffset, Context context, View view, MenuBuilder menuBuilder, boolean overlapAnchor) {
-        // 8388611 is Gravity.START.
-        this.gravity = 8388611;
+        this.gravity = Gravity.START;
         // One listener instance is reused by every popup this helper creates.
         this.dismissListener = new PopupDismissListener(this);
 
@@ -50,7 +49,7 @@ public class MenuPopupHelper {
         // fields do not reach a popup that already exists.
         if (this.menuPopup == null) {
             Context context = this.context;
-            WindowManager windowManager = (WindowManager) context.getSystemService("window");
+            WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             Point point = new Point();
 
             DisplaySizeHelper.getSize(windowManager.getDefaultDisplay(), point);
@@ -112,10 +111,10 @@ public class MenuPopupHelper {
             View view = this.anchorView;
             int width = view.getWidth();
 
-            // The mask 7 keeps the horizontal bits, and 5 is RIGHT after resolving START and END
+            // The horizontal gravity is RIGHT after resolving START and END
             // against the layout direction. So END counts in left-to-right layouts, and START
             // counts in right-to-left ones.
-            if ((Gravity.getAbsoluteGravity(gravity, ViewApi17.getLayoutDirection(view)) & 7) == 5) {
+            if ((Gravity.getAbsoluteGravity(gravity, ViewApi17.getLayoutDirection(view)) & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
                 xOffset -= width;
             }
 

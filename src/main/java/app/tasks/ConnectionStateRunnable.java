@@ -67,9 +67,9 @@ public final class ConnectionStateRunnable implements Runnable {
                 homeFragment.statusImage.setImageResource(R.drawable.status_disconnected);
                 homeFragment.statusImage.setVisibility(View.VISIBLE);
                 homeFragment.connectImage.setImageDrawable(homeFragment.n().getDrawable(R.drawable.ic_connect));
-                homeFragment.connectionAnim.setVisibility(8);
-                homeFragment.connectionAnim2.setVisibility(8);
-                homeFragment.supportBackView.setVisibility(8);
+                homeFragment.connectionAnim.setVisibility(View.GONE);
+                homeFragment.connectionAnim2.setVisibility(View.GONE);
+                homeFragment.supportBackView.setVisibility(View.GONE);
                 homeFragment.connectTimeText.setText(String.format("%02d : %02d : %02d", currentTimeCon, currentTimeCon, currentTimeCon));
 
                 HomeFragment.drawerLayout.setBackground(MainApplication.instance.getDrawable(R.drawable.main_back_disc));
@@ -86,9 +86,9 @@ public final class ConnectionStateRunnable implements Runnable {
                 HomeFragment.drawerLayout.setBackground(MainApplication.instance.getDrawable(R.drawable.main_back_con));
                 homeFragment.connectTimeText.setTextColor( homeFragment.n().getColor(R.color.connected));
                 homeFragment.connectImage.setImageDrawable(homeFragment.n().getDrawable(R.drawable.ic_connected));
-                homeFragment.connectionAnim.setVisibility(8);
-                homeFragment.connectionAnim2.setVisibility(8);
-                homeFragment.supportBackView.setVisibility(8);
+                homeFragment.connectionAnim.setVisibility(View.GONE);
+                homeFragment.connectionAnim2.setVisibility(View.GONE);
+                homeFragment.supportBackView.setVisibility(View.GONE);
                 homeFragment.connectionToggleText.setText(homeFragment.n().getString(R.string.Connected));
                 homeFragment.connectionToggleText.setTextColor(homeFragment.n().getColor(R.color.connected));
                 homeFragment.timerLayout.setVisibility(View.VISIBLE);

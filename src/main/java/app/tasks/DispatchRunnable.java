@@ -201,7 +201,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     else {
                       String tag = LogTags.tagFor("ForcedSender");
-                      if (Log.isLoggable(tag, 5)) {
+                      if (Log.isLoggable(tag, Log.WARN)) {
                         Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", transport));
                       }
                     }
@@ -275,7 +275,7 @@ public final class DispatchRunnable implements Runnable {
                             backgroundWorker.submit(new MetadataTask(persistedRolloutState, 0, rolloutAssignmentList));
                         }
                     }
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Updated Crashlytics Rollout State", null);
                         return;
                     }

@@ -143,7 +143,7 @@ public final class BackgroundTask implements Runnable {
 
                     // Only 200 counts as success; other codes and exceptions both advance the
                     // domain index and return an error string instead of a body.
-                    if (httpClient.getResponseCode() == 200) {
+                    if (httpClient.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         BufferedReader reader = new BufferedReader(new InputStreamReader(httpClient.getInputStream()));
                         String line;
                         // readLine strips line breaks, so multi-line bodies are joined without

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Window;
 
 import androidx.appcompat.widget.ContentFrameLayout;
 
@@ -34,7 +35,7 @@ public final class DecorContentFrame extends ContentFrameLayout {
             int y = (int) ev.getY();
             // A touch outside the bounds closes the panel
             if (x < -5 || y < -5 || x > getWidth() + 5 || y > getHeight() + 5) {
-                this.delegate.closePanel(this.delegate.getPanelState(0), true);
+                this.delegate.closePanel(this.delegate.getPanelState(Window.FEATURE_OPTIONS_PANEL), true);
                 // Consuming the down event keeps the outside touch from reaching child views.
                 return true;
             }

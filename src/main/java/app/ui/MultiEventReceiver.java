@@ -120,9 +120,9 @@ public final class MultiEventReceiver extends BroadcastReceiver {
             case 4:
                 // Other actions leave userPresent unchanged, so it reflects the latest unlock or
                 // screen-off seen.
-                if ("android.intent.action.USER_PRESENT".equals(intent.getAction())) {
+                if (Intent.ACTION_USER_PRESENT.equals(intent.getAction())) {
                     ((ScreenStateMonitor) this.target).userPresent = true;
-                } else if ("android.intent.action.SCREEN_OFF".equals(intent.getAction())) {
+                } else if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
                     ((ScreenStateMonitor) this.target).userPresent = false;
                 }
                 break;
@@ -192,7 +192,7 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                                         case TelephonyManager.NETWORK_TYPE_NR:
                                             // NR is reported as 9 only when zw0.a is at least 29;
                                             // otherwise it falls back to 0.
-                                            state = zw0.a >= 29 ? 9 : 0;
+                                            state = zw0.a >= Build.VERSION_CODES.Q ? 9 : 0;
                                             break;
 
                                         default:
@@ -220,7 +220,7 @@ public final class MultiEventReceiver extends BroadcastReceiver {
 
                 // An LTE result on level 31 or higher is not reported directly; display info from
                 // a telephony callback decides instead, and failures report 5.
-                if (zw0.a >= 31 && state == 5) {
+                if (zw0.a >= Build.VERSION_CODES.S && state == 5) {
                     cs0 parentCompositeError = (cs0) this.target;
                     TelephonyManager telephonyManager;
                     try {
@@ -304,7 +304,7 @@ public final class MultiEventReceiver extends BroadcastReceiver {
             case 11:
                 if (intent != null) {
                     String action = intent.getAction();
-                    if ("android.intent.action.AIRPLANE_MODE".equals(action)) {
+                    if (Intent.ACTION_AIRPLANE_MODE_CHANGED.equals(action)) {
                         // Without a state extra the airplane-mode broadcast is dropped instead of
                         // treated as off.
                         if (intent.hasExtra("state")) {

@@ -39,11 +39,11 @@ public final class UpdateButtonClickListener implements View.OnClickListener {
                     // the link. Any other failure in this block also ends in the toast, such as no
                     // app to handle the intent.
                     updateDialog.details.getString("latest_version");
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(UpdateDialog.updateUrl));
                     activity.startActivity(intent);
                 } catch (Exception unused) {
-                    Toast.makeText(activity, "Can`t Load!", 0).show();
+                    Toast.makeText(activity, "Can`t Load!", Toast.LENGTH_SHORT).show();
                 }
         }
     }

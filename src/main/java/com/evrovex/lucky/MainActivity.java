@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -167,9 +168,9 @@ public class MainActivity extends r_2 implements MainScreen {
                 // On the home screen an open drawer is closed first.
                 DrawerLayout drawerLayout = HomeFragment.drawerLayout;
                 if (drawerLayout != null) {
-                    View drawerView = drawerLayout.e(3);
+                    View drawerView = drawerLayout.e(Gravity.LEFT);
                     if (drawerView != null && DrawerLayout.n(drawerView)) {
-                        HomeFragment.drawerLayout.b(3);
+                        HomeFragment.drawerLayout.b(Gravity.LEFT);
                         return;
                     }
                 }

@@ -38,7 +38,7 @@ public class MainApplication extends Application {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         // ConsentUtils.prefs must be set here before any screen reads the UUID or other stored
         // values.
-        ConsentUtils.editor = (ConsentUtils.prefs = getSharedPreferences("VPN77_PREF_V1", 0)).edit();
+        ConsentUtils.editor = (ConsentUtils.prefs = getSharedPreferences("VPN77_PREF_V1", MODE_PRIVATE)).edit();
 
         File externalFilesDir = getExternalFilesDir("assets");
         String absolutePath = "";
@@ -46,10 +46,10 @@ public class MainApplication extends Application {
             if (externalFilesDir.exists()) {
                 absolutePath = externalFilesDir.getAbsolutePath();
             } else {
-                absolutePath = getDir("assets", 0).getAbsolutePath();
+                absolutePath = getDir("assets", MODE_PRIVATE).getAbsolutePath();
             }
         } else {
-            absolutePath = getDir("assets", 0).getAbsolutePath();
+            absolutePath = getDir("assets", MODE_PRIVATE).getAbsolutePath();
         }
 
         // Copies the bundled routing data files out of the assets.
@@ -80,7 +80,7 @@ public class MainApplication extends Application {
 
         // From API 33 the receiver is registered through ReceiverCompat. Older versions use the
         // plain call.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ReceiverCompat.registerReceiver(this, connectionInfoReceiver, new IntentFilter("VPN77_CONNECTION_INFO"));
         } else {
             registerReceiver(connectionInfoReceiver, new IntentFilter("VPN77_CONNECTION_INFO"));
