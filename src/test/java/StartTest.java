@@ -124,11 +124,11 @@ public class StartTest {
         assertTrue(new File(MainApplication.instance.getExternalFilesDir("assets"), "geoip.dat").exists());
         assertEquals(activity.getPackageName(), AppData.deviceInfo.get("package"));
         assertEquals("6", AppData.deviceInfo.get("version_code"));
-        assertEquals(3, AppConfig.serverKey.length());
+        assertEquals(3, AppConfig.v2rayServers.length());
         JSONObject selected = new JSONObject(ConsentUtils.getStringPref("selected_server", "{}"));
-        assertTrue(AppConfig.serverKey.toString().contains(selected.toString()));
+        assertTrue(AppConfig.v2rayServers.toString().contains(selected.toString()));
         // The panel's random range [1, 3) leaves out the first server.
-        assertNotEquals(AppConfig.serverKey.getJSONObject(0).toString(), selected.toString());
+        assertNotEquals(AppConfig.v2rayServers.getJSONObject(0).toString(), selected.toString());
 
         activity.sendBroadcast(new Intent("VPN77_CONNECTION_INFO").putExtra("STATE", ConnectionState.V2RAY_CONNECTED));
         shadowOf(Looper.getMainLooper()).idle();

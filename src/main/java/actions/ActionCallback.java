@@ -45,6 +45,6 @@ public final class ActionCallback implements ConsentInformation.OnConsentInfoUpd
 
     @Override
     public void onAdShown() {
-        VpnManager.sessionSeconds = ServerSelector.superConnectionTimeMs;
+        VpnManager.sessionSeconds = ServerSelector.superConnectionTimeSeconds;
     }
 }

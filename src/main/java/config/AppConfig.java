@@ -12,7 +12,7 @@ import stats.UserInfo;
 /** The panel: settings read from the API and the v2ray servers picked from them. */
 public final class AppConfig {
     public static JSONObject settings;
-    public static JSONArray serverKey;
+    public static JSONArray v2rayServers;
 
     /** A copy of the panel's settings for an ad placement, or null when the panel has none. */
     public static JSONObject getAdSettings(String placement, boolean flag) {

@@ -60,6 +60,6 @@ public final class LoadingDialogAction implements AdResultListener {
     /** Kind 14: after the ad, or without one, the session gets the longer connection time. */
     @Override
     public void onDismissed() {
-        VpnManager.sessionSeconds = ServerSelector.superConnectionTimeMs;
+        VpnManager.sessionSeconds = ServerSelector.superConnectionTimeSeconds;
     }
 }

@@ -161,7 +161,7 @@ public class AdsTest {
     @Test
     public void addTimeRewardExtendsTheSessionAfterTheAdOrWithoutOne() throws Exception {
         v_2 host = Robolectric.buildActivity(v_2.class).setup().get();
-        ServerSelector.superConnectionTimeMs = 7260;
+        ServerSelector.superConnectionTimeSeconds = 7260;
         AppConfig.settings.put("full_add_time_reward", placement(10000, 2, "unit/time"));
         VpnManager.sessionSeconds = 60;
         new AddTimeRewardClickListener(new AddTimeHost(host, 1, null), host, 1, new ActionCallback(6)).onClick(null);

@@ -23,11 +23,11 @@ public abstract class ConsentUtils {
     /**
      * Every call builds a fresh EdgeStyle with 0 and null, so callers never share an instance.
      */
-    public static shape.EdgeStyle createDefaultBuilder() {
+    public static shape.EdgeStyle createDefaultEdgeTreatment() {
         return new shape.EdgeStyle(0, null);
     }
 
-    public static corner.CornerStyle createAdapter(int i) {
+    public static corner.CornerStyle createCornerTreatment(int i) {
         // Only 1 selects CutCorner(7). Every other value, including 0 and negatives, falls back to
         // RoundCorner.
         if (i != 0) {
@@ -113,7 +113,7 @@ public abstract class ConsentUtils {
         editor.apply();
     }
 
-    public static suppliers.ValueSource toSerializable(suppliers.ValueSource source) {
+    public static suppliers.ValueSource memoize(suppliers.ValueSource source) {
         // Sources that already cache are returned as they are, so a source is never wrapped twice.
         if ((source instanceof suppliers.CachingSource) || (source instanceof suppliers.SerializableCachingSource)) {
             return source;
@@ -159,7 +159,7 @@ public abstract class ConsentUtils {
         throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", str, context.getResources().getResourceName(i)));
     }
 
-    public static void updateScrollOffset(View view, shape.ElevatedDrawable drawable) {
+    public static void setParentAbsoluteElevation(View view, shape.ElevatedDrawable drawable) {
         elevation.OverlayProvider overlayProvider = drawable.state.overlayProvider;
         // Nothing is computed unless the drawable has an enabled overlay provider.
         if (overlayProvider != null && overlayProvider.enabled) {

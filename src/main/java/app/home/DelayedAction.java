@@ -27,7 +27,7 @@ public final class DelayedAction implements Runnable {
         HomeFragment homeFragment = target;
         switch (kind) {
             case 0:
-                homeFragment.vpnStartPending = true;
+                homeFragment.connectCancelled = true;
                 homeFragment.stopVpn();
                 break;
             case 1:
@@ -52,7 +52,7 @@ public final class DelayedAction implements Runnable {
                 }
                 break;
             case 3:
-                homeFragment.vpnStartPending = true;
+                homeFragment.connectCancelled = true;
                 homeFragment.stopVpn();
                 break;
             case 4:

@@ -56,7 +56,7 @@ public final class HomeClickListener implements android.view.View.OnClickListene
                             "main_before_disconnect", false,
                             new libversion.TypedHolder(17, homeFragment));
                 } else if (homeFragment.connectionState == 102) {
-                    // The stop action (kind 3) sets vpnStartPending before stopping.
+                    // The stop action (kind 3) sets connectCancelled before stopping.
                     new StopConnectingDialog(homeFragment.G(),
                             new DelayedAction(homeFragment, 3));
                 } else {
@@ -67,11 +67,11 @@ public final class HomeClickListener implements android.view.View.OnClickListene
                         if (interstitial != null) {
                             interstitial.show(homeFragment.G());
                         } else {
-                            homeFragment.vpnStartPending = false;
+                            homeFragment.connectCancelled = false;
                             homeFragment.startVpn();
                         }
                     } catch (Exception e) {
-                        homeFragment.vpnStartPending = false;
+                        homeFragment.connectCancelled = false;
                         homeFragment.startVpn();
                     }
                 }
@@ -93,11 +93,11 @@ public final class HomeClickListener implements android.view.View.OnClickListene
                         if (interstitial != null) {
                             interstitial.show(homeFragment.G());
                         } else {
-                            homeFragment.vpnStartPending = false;
+                            homeFragment.connectCancelled = false;
                             homeFragment.startVpn();
                         }
                     } catch (Exception e) {
-                        homeFragment.vpnStartPending = false;
+                        homeFragment.connectCancelled = false;
                         homeFragment.startVpn();
                     }
                 }

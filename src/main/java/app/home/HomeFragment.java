@@ -81,7 +81,7 @@ public class HomeFragment extends r_2 {
     public RotateAnimation spinAnimation;
     public static DrawerLayout drawerLayout;
     public View rootView, supportBackView;
-    public boolean vpnStartPending = false;
+    public boolean connectCancelled = false;
     public b2_2 vpnThread;
     public app.screen.MainScreen hostActivity;
     public control.ConnectionController connectionController;

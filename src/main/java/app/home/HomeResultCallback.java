@@ -28,7 +28,7 @@ public final class HomeResultCallback implements androidx.activity.result.c_2 {
         androidx.activity.result.b_2 result = (androidx.activity.result.b_2) o;
         if (result.x == android.app.Activity.RESULT_OK) {
             target.setConnectState(100);
-            target.vpnStartPending = false;
+            target.connectCancelled = false;
             target.startVpn();
         } else {
             android.widget.Toast.makeText(target.H(),
@@ -51,7 +51,7 @@ public final class HomeResultCallback implements androidx.activity.result.c_2 {
                         "Changing server...", android.widget.Toast.LENGTH_LONG).show();
                 target.setConnectState(102);
                 JSONObject selectedDetails = ServerSelector.pickRandomServer(
-                        AppConfig.settings.getJSONObject("server_setting_details"), AppConfig.serverKey);
+                        AppConfig.settings.getJSONObject("server_setting_details"), AppConfig.v2rayServers);
                 ServerSelector.selectedServer = selectedDetails;
                 ConsentUtils.savePreference("selected_server", selectedDetails.toString());
                 target.updateServerInfo();

@@ -26,7 +26,7 @@ public class ServersFragment extends r_2 implements ServerChooser {
     @Override
     public final View u(LayoutInflater inflater, ViewGroup container) {
         RecyclerView list = (RecyclerView) inflater.inflate(R.layout.fragment_servers, container, false);
-        list.setAdapter(new ServerListAdapter(G(), G(), AppConfig.serverKey, this));
+        list.setAdapter(new ServerListAdapter(G(), G(), AppConfig.v2rayServers, this));
         return list;
     }
 

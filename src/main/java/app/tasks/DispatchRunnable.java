@@ -93,19 +93,19 @@ public final class DispatchRunnable implements Runnable {
         throw new IllegalStateException("provide() can be called only once.");
       }
 
-      ProviderHandler rijPreferences;
+      ProviderHandler handler;
 
       // Handler and delegate are swapped together under the parent's lock, so no reader sees the
       // new delegate with the old handler still set.
       synchronized (parent) {
-        rijPreferences = parent.handler;
+        handler = parent.handler;
         parent.handler = null;
         parent.delegate = child;
       }
 
       // The handler is called outside the lock, so the callback never runs while holding the
       // parent's monitor. A null handler throws here.
-      rijPreferences.handle(child);
+      handler.handle(child);
     }
 
     private final void addResult() {
@@ -217,9 +217,9 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 8: {
-                d1_2 vpn = (d1_2) this.first;
+                d1_2 lifecycleCallbacks = (d1_2) this.first;
                 Intent intent = (Intent) this.second;
-                vpn.getClass();
+                lifecycleCallbacks.getClass();
                 d1_2.a(intent);
                 return;
             }

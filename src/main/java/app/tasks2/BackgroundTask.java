@@ -73,26 +73,26 @@ public final class BackgroundTask implements Runnable {
         Object owner = this.firstArg;
         switch (this.taskKind) {
             case 0:
-                EventScheduler switchbox = (EventScheduler) owner;
-                DeliveryContext what = (DeliveryContext) extra2;
+                EventScheduler scheduler = (EventScheduler) owner;
+                DeliveryContext transportContext = (DeliveryContext) extra2;
                 ScheduleCallback action = (ScheduleCallback) extra3;
-                EventRecord how = (EventRecord) extra4;
-                switchbox.getClass();
+                EventRecord event = (EventRecord) extra4;
+                scheduler.getClass();
                 Logger logger = EventScheduler.logger;
                 try {
                     // An unknown backend name is reported to the callback as
                     // IllegalArgumentException instead of being thrown.
-                    TransportBackend backoff = switchbox.backendRegistry.getBackend(what.backendName);
-                    if (backoff == null) {
-                        String msg = String.format("Transport backend '%s' is not registered", what.backendName);
+                    TransportBackend backend = scheduler.backendRegistry.getBackend(transportContext.backendName);
+                    if (backend == null) {
+                        String msg = String.format("Transport backend '%s' is not registered", transportContext.backendName);
                         logger.warning(msg);
                         action.onSchedule(new IllegalArgumentException(msg));
                     } else {
                         // The record is decorated by the backend before it is stored, and the
                         // store write runs through the store's own executor.
-                        EventRecord result = ((EventBackend) backoff).decorate(how);
-                        EventStore store = switchbox.store;
-                        SchedulerTask invoke = new SchedulerTask(switchbox, what, result, 0);
+                        EventRecord result = ((EventBackend) backend).decorate(event);
+                        EventStore store = scheduler.store;
+                        SchedulerTask invoke = new SchedulerTask(scheduler, transportContext, result, 0);
                         EventStoreImpl storeImpl = (EventStoreImpl) store;
                         storeImpl.execute(invoke);
                         // Success is reported as soon as the write is handed off, not when it

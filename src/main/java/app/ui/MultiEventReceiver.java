@@ -98,12 +98,12 @@ public final class MultiEventReceiver extends BroadcastReceiver {
             case 3:
                 // Holding the broadcaster's lock keeps the receiver map from changing while
                 // matches are collected and delivered.
-                LocalBroadcaster fragmentManagerStateHolder = (LocalBroadcaster) this.target;
-                synchronized (fragmentManagerStateHolder) {
+                LocalBroadcaster broadcaster = (LocalBroadcaster) this.target;
+                synchronized (broadcaster) {
                     // Matches are copied first so the map is not iterated while receivers run.
                     ArrayList localList = new ArrayList();
                     for (Map.Entry<BroadcastReceiver, IntentFilter> entry :
-                            fragmentManagerStateHolder.receiverFilters.entrySet()) {
+                            broadcaster.receiverFilters.entrySet()) {
                         // A null intent throws here, because this branch does not check for one.
                         if (entry.getValue().hasAction(intent.getAction())) {
                             localList.add(entry.getKey());
@@ -221,25 +221,25 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                 // An LTE result on level 31 or higher is not reported directly; display info from
                 // a telephony callback decides instead, and failures report 5.
                 if (zw0.a >= Build.VERSION_CODES.S && state == 5) {
-                    cs0 parentCompositeError = (cs0) this.target;
+                    cs0 networkTypeObserver = (cs0) this.target;
                     TelephonyManager telephonyManager;
                     try {
                         telephonyManager =
                                 (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     } catch (RuntimeException runtimeException) {
-                        cs0.e(5, parentCompositeError);
+                        cs0.e(5, networkTypeObserver);
                         break;
                     }
                     // Throws if the telephony service is absent instead of continuing with null.
                     Objects.requireNonNull(telephonyManager);
                     try {
-                        final xq0 displayInfoCallback = new xq0(parentCompositeError);
+                        final xq0 displayInfoCallback = new xq0(networkTypeObserver);
                         // The callback is unregistered straight away; whatever it reports comes
                         // from its registration alone.
                         telephonyManager.registerTelephonyCallback(context.getMainExecutor(), displayInfoCallback);
                         telephonyManager.unregisterTelephonyCallback(displayInfoCallback);
                     } catch (RuntimeException exception) {
-                        cs0.e(5, parentCompositeError);
+                        cs0.e(5, networkTypeObserver);
                     }
 
 
@@ -350,7 +350,7 @@ public final class MultiEventReceiver extends BroadcastReceiver {
 
                     switch (intent.getExtras().getSerializable("STATE").toString()) {
                         case "V2RAY_CONNECTED":
-                            if (((HomeFragment) this.target).vpnStartPending) {
+                            if (((HomeFragment) this.target).connectCancelled) {
                                 ((HomeFragment) this.target).stopVpn();
                             } else {
                                 if (((HomeFragment) this.target).autoConnectOnStart) {
@@ -411,8 +411,8 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                             ((HomeFragment) this.target).setConnectState(100);
                             break;
                         case "V2RAY_CONNECTING":
-                            // Leaves the UI unchanged while a VPN start is pending.
-                            if (((HomeFragment) this.target).vpnStartPending) return;
+                            // Leaves the UI unchanged while connecting is cancelled.
+                            if (((HomeFragment) this.target).connectCancelled) return;
                             ((HomeFragment) this.target).setConnectState(102);
                             break;
                     }

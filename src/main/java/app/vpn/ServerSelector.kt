@@ -23,8 +23,8 @@ class ServerSelector : CardDecorator, PageTransformer {
         @JvmField var connectionTimeTitle = "Please Wait"
         @JvmField var connectionTimeMessage = "In order to increase the quality, the connection time is limited. Press the button below to increase the connection time."
         lateinit var selectedServer: JSONObject
-        @JvmField var normalConnectionTimeMs=1860
-        @JvmField var superConnectionTimeMs=7260
+        @JvmField var normalConnectionTimeSeconds=1860
+        @JvmField var superConnectionTimeSeconds=7260
 
 
         @JvmStatic fun pickRandomServer(panelData: JSONObject, serverList: JSONArray): JSONObject{
@@ -95,16 +95,16 @@ class ServerSelector : CardDecorator, PageTransformer {
         val freeServersJsonArray: JSONArray =  AppConfig.settings.getJSONArray("free_servers")
         // The v2ray list is rebuilt on every construction, so it holds only the v2ray entries of
         // the current free servers.
-        AppConfig.serverKey=null
-        AppConfig.serverKey= JSONArray()
+        AppConfig.v2rayServers=null
+        AppConfig.v2rayServers= JSONArray()
         for(i in 0 until freeServersJsonArray.length()){
             if(freeServersJsonArray.getJSONObject(i).getString("vpn_server_protocol").contains("v2ray")){
-                AppConfig.serverKey.put(freeServersJsonArray.getJSONObject(i))
+                AppConfig.v2rayServers.put(freeServersJsonArray.getJSONObject(i))
             }
         }
         if(true_to_select_a_server) {
             val serverSettingDetailsJsonObject = AppConfig.settings.getJSONObject("server_setting_details")
-            val v2rayServersJsonArray =  AppConfig.serverKey
+            val v2rayServersJsonArray =  AppConfig.v2rayServers
 
             // An unparsable stored selection becomes an empty object, which the check below treats
             // as no selection.
@@ -125,8 +125,8 @@ class ServerSelector : CardDecorator, PageTransformer {
         // Fields are read in order. A missing key keeps its default and every later one, but
         // values read before it stay updated.
         try {
-            normalConnectionTimeMs = AppConfig.settings.getJSONObject("server_setting_details").getInt("normal_connection_time_ms")
-            superConnectionTimeMs = AppConfig.settings.getJSONObject("server_setting_details").getInt("super_connection_time_ms")
+            normalConnectionTimeSeconds = AppConfig.settings.getJSONObject("server_setting_details").getInt("normal_connection_time_ms")
+            superConnectionTimeSeconds = AppConfig.settings.getJSONObject("server_setting_details").getInt("super_connection_time_ms")
             connectionTimeMessage = AppConfig.settings.getJSONObject("server_setting_details").getString("normal_connection_time_en_dialog")
             connectionTimeTitle = AppConfig.settings.getJSONObject("server_setting_details").getString("normal_connection_time_en_title")
         }catch (e: Exception){}

@@ -18,10 +18,10 @@ public class VpnManager {
     public static String activeConfig;
     public static String activeRemark;
     public static ArrayList<String> bypassPackages = new ArrayList<>();
-    public static int sessionSeconds = ServerSelector.normalConnectionTimeMs;
+    public static int sessionSeconds = ServerSelector.normalConnectionTimeSeconds;
 
     public static void start(Context context, String remark, String config, ArrayList<String> bypassPackages) {
-        sessionSeconds = ServerSelector.normalConnectionTimeMs;
+        sessionSeconds = ServerSelector.normalConnectionTimeSeconds;
         activeRemark = remark;
         activeConfig = config;
         VpnManager.bypassPackages = bypassPackages;

@@ -134,12 +134,12 @@ public class HomeTest {
         home.rootView.findViewById(R.id.fh_ll_servers_list).performClick();
         RecyclerView recycler = activity.findViewById(R.id.fs_rv_servers);
         ViewGroup list = recycler.list;
-        assertEquals(AppConfig.serverKey.length(), list.getChildCount());
+        assertEquals(AppConfig.v2rayServers.length(), list.getChildCount());
         String selectedId = ServerSelector.selectedServer.getString("vpn_server_id");
         int other = -1;
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            JSONObject server = AppConfig.serverKey.getJSONObject(i);
+            JSONObject server = AppConfig.v2rayServers.getJSONObject(i);
             assertEquals(server.getString("vpn_server_en_title"), text(row, R.id.is_server_name));
             boolean selected = server.getString("vpn_server_id").equals(selectedId);
             assertEquals(selected, ((RadioButton) row.findViewById(R.id.is_server_desc)).isChecked());
@@ -153,11 +153,11 @@ public class HomeTest {
 
         // A position that the list no longer holds is ignored.
         ServerListAdapter adapter = (ServerListAdapter) recycler.adapter;
-        new ServerClickListener(adapter, AppConfig.serverKey.length()).onClick(row);
+        new ServerClickListener(adapter, AppConfig.v2rayServers.length()).onClick(row);
         assertEquals(selectedId, ServerSelector.selectedServer.getString("vpn_server_id"));
 
         row.performClick();
-        JSONObject chosen = AppConfig.serverKey.getJSONObject(other);
+        JSONObject chosen = AppConfig.v2rayServers.getJSONObject(other);
         assertEquals(chosen.getString("vpn_server_id"), ServerSelector.selectedServer.getString("vpn_server_id"));
         assertEquals(chosen.toString(), ConsentUtils.getStringPref("selected_server", ""));
         assertNull(activity.findViewById(R.id.fs_rv_servers));
@@ -250,10 +250,10 @@ public class HomeTest {
 
         drawState(100, R.string.disconnected);
         assertEquals(View.GONE, home.connectionAnim.getVisibility());
-        VpnManager.sessionSeconds = ServerSelector.superConnectionTimeMs;
+        VpnManager.sessionSeconds = ServerSelector.superConnectionTimeSeconds;
         offer = drawState(101, R.string.Connected);
         offer.findViewById(R.id.dat_ok).performClick();
         assertFalse(offer.isShowing());
-        assertEquals(ServerSelector.normalConnectionTimeMs, VpnManager.sessionSeconds);
+        assertEquals(ServerSelector.normalConnectionTimeSeconds, VpnManager.sessionSeconds);
     }
 }

@@ -109,8 +109,8 @@ public class StatePartsTest {
 
     @Test
     public void consentUtilsShapeAndFunctionChecks() {
-        assertTrue(ConsentUtils.createAdapter(1) instanceof CutCorner);
-        assertTrue(ConsentUtils.createAdapter(0) instanceof RoundCorner);
+        assertTrue(ConsentUtils.createCornerTreatment(1) instanceof CutCorner);
+        assertTrue(ConsentUtils.createCornerTreatment(0) instanceof RoundCorner);
         ConsentUtils.checkFunctionCast(1, (OneArgFunction) p -> p);
         ConsentUtils.checkFunctionCast(2, null);
         ClassCastException e = assertThrows(ClassCastException.class,
@@ -125,13 +125,13 @@ public class StatePartsTest {
     public void consentUtilsCachesSourcesOnce() {
         AtomicInteger calls = new AtomicInteger();
         ValueSource counting = calls::incrementAndGet;
-        ValueSource cached = ConsentUtils.toSerializable(counting);
+        ValueSource cached = ConsentUtils.memoize(counting);
         assertTrue(cached instanceof CachingSource);
         assertEquals(1, cached.get());
         assertEquals(1, cached.get());
-        assertSame(cached, ConsentUtils.toSerializable(cached));
+        assertSame(cached, ConsentUtils.memoize(cached));
         ValueSource serializable = (ValueSource & java.io.Serializable) calls::incrementAndGet;
-        ValueSource wrapped = ConsentUtils.toSerializable(serializable);
+        ValueSource wrapped = ConsentUtils.memoize(serializable);
         assertTrue(wrapped instanceof SerializableCachingSource);
         assertEquals(2, wrapped.get());
         assertEquals(2, wrapped.get());
@@ -178,10 +178,10 @@ public class StatePartsTest {
         parent.setElevation(3f);
         ElevatedDrawable.State state = new ElevatedDrawable.State();
         ElevatedDrawable drawable = new ElevatedDrawable(state);
-        ConsentUtils.updateScrollOffset(view, drawable);
+        ConsentUtils.setParentAbsoluteElevation(view, drawable);
         assertEquals(0f, state.parentElevation, 0f);
         state.overlayProvider = new elevation.OverlayProvider(true);
-        ConsentUtils.updateScrollOffset(view, drawable);
+        ConsentUtils.setParentAbsoluteElevation(view, drawable);
         assertEquals(3f, drawable.z, 0f);
     }
 }

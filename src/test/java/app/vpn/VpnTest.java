@@ -59,7 +59,7 @@ public class VpnTest {
     @Before
     public void start() throws Exception {
         VpnManager.connectionState = ConnectionState.V2RAY_DISCONNECTED;
-        VpnManager.sessionSeconds = ServerSelector.normalConnectionTimeMs;
+        VpnManager.sessionSeconds = ServerSelector.normalConnectionTimeSeconds;
         VpnManager.activeConfig = null;
         ShadowVpnService.setPrepareResult(null);
         service = null;
@@ -182,9 +182,9 @@ public class VpnTest {
 
         // With only the current server in the panel's range, a switch keeps it.
         AppConfig.settings.getJSONObject("server_setting_details").put("min_random_server_id", "2").put("max_random_server_id", "3");
-        ServerSelector.selectedServer = AppConfig.serverKey.getJSONObject(2);
+        ServerSelector.selectedServer = AppConfig.v2rayServers.getJSONObject(2);
         ServersFragment.serverCallback.switchServer(false);
-        assertEquals(AppConfig.serverKey.getJSONObject(2), ServerSelector.selectedServer);
+        assertEquals(AppConfig.v2rayServers.getJSONObject(2), ServerSelector.selectedServer);
     }
 
     @Test
@@ -195,7 +195,7 @@ public class VpnTest {
         assertEquals(102, home.connectionState);
         home.rootView.findViewById(R.id.connect_layout).performClick();
         closeLatestDialog(AlertDialog.BUTTON_POSITIVE);
-        assertTrue(home.vpnStartPending);
+        assertTrue(home.connectCancelled);
         runCommands();
         assertEquals(100, home.connectionState);
 
@@ -217,8 +217,8 @@ public class VpnTest {
     @Test
     public void tunnelEndsWhenTheSessionRunsOutTheNetworkIsLostOrTheCoreRefusesTheConfig() throws Exception {
         // Each start begins with the panel's normal length, whatever an earlier session had.
-        ServerSelector.normalConnectionTimeMs = 10;
-        VpnManager.sessionSeconds = ServerSelector.superConnectionTimeMs;
+        ServerSelector.normalConnectionTimeSeconds = 10;
+        VpnManager.sessionSeconds = ServerSelector.superConnectionTimeSeconds;
         ArrayList<String> bypass = new ArrayList<>(List.of("not.installed.app", activity.getPackageName()));
         VpnManager.start(activity, "Test", config(ServerSelector.selectedServer.toString()), bypass);
         runCommands();

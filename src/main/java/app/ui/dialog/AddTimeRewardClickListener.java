@@ -37,11 +37,11 @@ public final class AddTimeRewardClickListener implements View.OnClickListener {
     public final AdShowListener callback;
 
 
-    public AddTimeRewardClickListener(AddTimeHost fragmentManager, v_2 fragmentActivity, int i, ActionCallback _adShowListener) {
-        this.host = fragmentManager;
-        this.activity = fragmentActivity;
+    public AddTimeRewardClickListener(AddTimeHost host, v_2 activity, int i, ActionCallback callback) {
+        this.host = host;
+        this.activity = activity;
         this.rewardType = i;
-        this.callback = _adShowListener;
+        this.callback = callback;
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class DialogCloseClickListener implements View.OnClickListener {
                 self.getClass();
                 // The time is reset before the action runs, so the action already sees the normal
                 // value.
-                VpnManager.sessionSeconds = ServerSelector.normalConnectionTimeMs;
+                VpnManager.sessionSeconds = ServerSelector.normalConnectionTimeSeconds;
 
                 action.run();
 

@@ -15,9 +15,9 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public final int action;
     public final AddTimeHost host;
 
-    public DialogDismissClickListener(AddTimeHost _dialog, int i) {
+    public DialogDismissClickListener(AddTimeHost host, int i) {
         this.action = i;
-        this.host = _dialog;
+        this.host = host;
     }
 
     @Override
