@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import app.tasks.EventScheduler;
 import com.google.android.gms.internal.ads.cs0;
 import com.google.android.gms.internal.measurement.e1_2;
 
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.*;
 
-import app.tasks2.BackgroundTask;
+import app.tasks.BackgroundTask;
 import app.ui.MultiEventReceiver;
 import connection.ResolutionResult;
 import rollouts.AssignmentValue;
@@ -135,7 +136,7 @@ public class GmsKindsTest {
     public void schedulingReportsUnknownBackendAndBadCastsToTheCallback() {
         var store = new persistence.EventStoreImpl();
         Map<String, transport.TransportBackend> backends = new HashMap<>();
-        var scheduler = new app.tasks2.EventScheduler(backends::get, store);
+        var scheduler = new EventScheduler(backends::get, store);
         var target = new delivery.DeliveryContext("cct", priority.EventPriority.DEFAULT);
         List<Exception> results = new ArrayList<>();
         var event = new events.EventRecord("e");

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 import androidx.fragment.app.v_2;
 
 import app.home.HomeResultCallback;
-import app.tasks2.BackgroundTask;
+import app.tasks.BackgroundTask;
 
 /** The server test: measures the config's outbound delay on its own thread; x cancels the result. */
 public final class b2_2 {

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import app.consent.ConsentUtils;
 import app.data.AppData;
 import app.main.MainCallback;
-import app.tasks2.BackgroundTask;
+import app.tasks.BackgroundTask;
 import config.AppConfig;
 import request.RequestCallback;
 import stats.UserInfo;

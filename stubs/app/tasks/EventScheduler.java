@@ -1,5 +1,5 @@
 // Stands in for datatransport's DefaultScheduler: its backend registry and event store (BackgroundTask kind 0 is its schedule()).
-package app.tasks2;
+package app.tasks;
 
 import java.util.logging.Logger;
 

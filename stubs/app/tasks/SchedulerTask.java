@@ -1,5 +1,5 @@
 // Stands in for DefaultScheduler's critical-section lambda: kind 0 persists the event in the scheduler's store.
-package app.tasks2;
+package app.tasks;
 
 import delivery.DeliveryContext;
 import events.EventRecord;
