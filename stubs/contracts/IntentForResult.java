@@ -1,7 +1,9 @@
 // Stands in for androidx ActivityResultContracts.StartActivityForResult.
 package contracts;
 
-public final class IntentForResult extends c.c_2 {
+import androidx.activity.result.contract.ActivityResultContract;
+
+public final class IntentForResult extends ActivityResultContract {
     public IntentForResult() {
         super(0);
     }

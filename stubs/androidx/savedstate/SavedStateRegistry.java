@@ -1,4 +1,4 @@
-// Stands in for androidx.savedstate SavedStateRegistry: providers registered by key (b) write their state on save.
+// Stands in for androidx.savedstate SavedStateRegistry: providers registered by key write their state on save.
 package androidx.savedstate;
 
 import android.os.Bundle;
@@ -13,7 +13,7 @@ public final class SavedStateRegistry {
 
     public final LinkedHashMap<String, SavedStateProvider> providers = new LinkedHashMap<>();
 
-    public final void b(String key, SavedStateProvider provider) {
+    public final void registerSavedStateProvider(String key, SavedStateProvider provider) {
         if (providers.containsKey(key)) {
             throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
         }

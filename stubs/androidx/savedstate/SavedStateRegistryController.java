@@ -1,6 +1,6 @@
-// Stands in for androidx.savedstate SavedStateRegistryController: holds the registry (b).
+// Stands in for androidx.savedstate SavedStateRegistryController: holds the registry.
 package androidx.savedstate;
 
 public final class SavedStateRegistryController {
-    public final SavedStateRegistry b = new SavedStateRegistry();
+    public final SavedStateRegistry savedStateRegistry = new SavedStateRegistry();
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import actions.ActionCallback;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.dialog.AddTimeRewardClickListener;
 import app.ui.dialog.DialogCloseClickListener;
@@ -24,7 +24,7 @@ import ui.AddTimeDialog;
 public final class AddTimeHost {
     public final AddTimeDialog dialog;
 
-    public AddTimeHost(v_2 activity, int variant, ActionCallback callback) {
+    public AddTimeHost(FragmentActivity activity, int variant, ActionCallback callback) {
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_add_time, null);
         ((TextView) view.findViewById(R.id.dat_title)).setText(ServerSelector.connectionTimeTitle);
         ((TextView) view.findViewById(R.id.dat_message)).setText(ServerSelector.connectionTimeMessage);

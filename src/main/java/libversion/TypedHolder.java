@@ -23,7 +23,7 @@ import android.view.ContentInfo;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import api.ApiFailure;
 
@@ -346,23 +346,23 @@ public final class TypedHolder implements Callback, ContentInfoSource, ViewComma
             case 4:
                 {
                     // The drawer is acted on only when n passes and i does not report 2.
-                    if (DrawerLayout.n(view) && ((DrawerLayout) this.value).i(view) != 2) {
-                        ((DrawerLayout) this.value).c(view);
+                    if (DrawerLayout.isDrawerOpen(view) && ((DrawerLayout) this.value).getDrawerLockMode(view) != 2) {
+                        ((DrawerLayout) this.value).closeDrawer(view);
                     } else {
                         handled = false;
                     }
                     return handled;
                 }
             default:
-                if (((SwipeDismissBehavior) this.value).r(view)) {
+                if (((SwipeDismissBehavior) this.value).canSwipeDismissView(view)) {
                     boolean rtl = ViewApi17.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
-                    int direction = ((SwipeDismissBehavior) this.value).d;
+                    int direction = ((SwipeDismissBehavior) this.value).swipeDirection;
                     // Slides the view a full width off-screen: left when d is 0 in RTL or 1 in
                     // LTR, otherwise right; for example, width 300, d 0 and LTR give +300.
                     ViewUtil.offsetLeftAndRight(view, direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth());
                     // Fully transparent, so the view disappears even while it stays in the layout.
                     view.setAlpha(0.0F);
-                    DismissCallback callback = ((SwipeDismissBehavior) this.value).b;
+                    DismissCallback callback = ((SwipeDismissBehavior) this.value).listener;
                     if (callback != null) {
                         callback.onDismiss(view);
                     }
@@ -376,7 +376,7 @@ public final class TypedHolder implements Callback, ContentInfoSource, ViewComma
     @Override
     public final void onDismissed() {
         ((HomeFragment) this.value).connectionController.hide();
-        v_2 activity = ((HomeFragment) this.value).G();
+        FragmentActivity activity = ((HomeFragment) this.value).requireActivity();
         HomeFragment fragment = (HomeFragment) this.value;
         DelayedAction action = new DelayedAction(fragment, 7);
         new ActionDialog(activity, action);
@@ -389,7 +389,7 @@ public final class TypedHolder implements Callback, ContentInfoSource, ViewComma
             layout.insets = new Rect();
         }
         ((InsetsFrameLayout) this.value).insets.set(insets.getLeft(), insets.getTop(), insets.getRight(), insets.getBottom());
-        NavMenuPresenter presenter = ((NavigationView) this.value).D;
+        NavMenuPresenter presenter = ((NavigationView) this.value).presenter;
         int top = insets.getTop();
         // Top padding is reapplied only when the top inset changes, and only when the header is
         // empty and drawn behind the status bar; otherwise it is 0.
@@ -412,9 +412,9 @@ public final class TypedHolder implements Callback, ContentInfoSource, ViewComma
     public final void onResult(boolean loaded, a_2 ad) {
         ((HomeFragment) this.value).connectionController.hide();
         if (loaded) {
-            ad.show(((HomeFragment) this.value).G());
+            ad.show(((HomeFragment) this.value).requireActivity());
         } else {
-            v_2 activity = ((HomeFragment) this.value).G();
+            FragmentActivity activity = ((HomeFragment) this.value).requireActivity();
             HomeFragment fragment = (HomeFragment) this.value;
             DelayedAction action = new DelayedAction(fragment, 8);
             new ActionDialog(activity, action);

@@ -181,17 +181,17 @@ public class GmsKindsTest {
         drawerLayout.addView(drawer, new FrameLayout.LayoutParams(100, 100, Gravity.LEFT));
         var drawerCommand = new TypedHolder(4, drawerLayout);
         assertFalse(drawerCommand.perform(drawer));
-        drawerLayout.q(Gravity.LEFT);
+        drawerLayout.openDrawer(Gravity.LEFT);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
         drawerLayout.lockMode = 2;
         assertFalse(drawerCommand.perform(drawer));
         drawerLayout.lockMode = 0;
         assertTrue(drawerCommand.perform(drawer));
-        assertFalse(DrawerLayout.n(drawer));
+        assertFalse(DrawerLayout.isDrawerOpen(drawer));
 
         var behavior = new com.google.android.material.behavior.SwipeDismissBehavior();
         List<View> dismissed = new ArrayList<>();
-        behavior.b = dismissed::add;
+        behavior.listener = dismissed::add;
         var card = new View(context);
         card.layout(0, 0, 300, 50);
         assertTrue(new TypedHolder(0, behavior).perform(card));
@@ -199,12 +199,12 @@ public class GmsKindsTest {
         assertEquals(Arrays.asList(card), dismissed);
 
         var navigation = new com.google.android.material.navigation.NavigationView(context);
-        navigation.D.headerLayout = new FrameLayout(context);
-        navigation.D.menuView = new View(context);
+        navigation.presenter.headerLayout = new FrameLayout(context);
+        navigation.presenter.menuView = new View(context);
         WindowInsets insets = new WindowInsets.Builder().setSystemWindowInsets(Insets.of(1, 2, 3, 4)).build();
         InsetsWrapper consumed = new TypedHolder(0, navigation).onApplyInsets(navigation, new InsetsWrapper(insets));
         assertEquals(new Rect(1, 2, 3, 4), navigation.insets);
-        assertEquals(Arrays.asList(2, 4), Arrays.asList(navigation.D.menuView.getPaddingTop(), navigation.D.menuView.getPaddingBottom()));
+        assertEquals(Arrays.asList(2, 4), Arrays.asList(navigation.presenter.menuView.getPaddingTop(), navigation.presenter.menuView.getPaddingBottom()));
         assertTrue(navigation.willNotDraw());
         assertEquals(0, consumed.getTop());
     }

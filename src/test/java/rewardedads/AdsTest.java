@@ -14,7 +14,8 @@ import android.widget.TextView;
 import addtime.AddTimeHost;
 
 import androidx.emoji2.text.r_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads.NativeAdLoader;
 import app.data.AppData;
@@ -123,7 +124,7 @@ public class AdsTest {
             home.findViewById(R.id.fh_ll_servers_list).performClick();
             idle();
             closeLatestAd();
-            assertEquals("ServersFragment", ((androidx.fragment.app.a_2) home.fragmentManager.d.get(home.fragmentManager.d.size() - 1)).i);
+            assertEquals("ServersFragment", ((BackStackRecord) home.fragmentManager.backStack.get(home.fragmentManager.backStack.size() - 1)).name);
             home.onBackPressed();
 
             home.findViewById(R.id.connect_layout).performClick();
@@ -160,7 +161,7 @@ public class AdsTest {
 
     @Test
     public void addTimeRewardExtendsTheSessionAfterTheAdOrWithoutOne() throws Exception {
-        v_2 host = Robolectric.buildActivity(v_2.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ServerSelector.superConnectionTimeSeconds = 7260;
         AppConfig.settings.put("full_add_time_reward", placement(10000, 2, "unit/time"));
         VpnManager.sessionSeconds = 60;

@@ -1,23 +1,24 @@
-// Stands in for androidx ActivityResultRegistry: registers contracts by key (c), starts them for a result and hands results to their callbacks.
+// Stands in for androidx ActivityResultRegistry: registers contracts by key, starts them for a result and hands results to their callbacks.
 package androidx.activity.result;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import java.util.ArrayList;
+import androidx.activity.result.contract.ActivityResultContract;
 
 public final class ActivityResultRegistry {
     private static final int FIRST_REQUEST_CODE = 0x10000;
     public final Activity activity;
     public final ArrayList<String> keys = new ArrayList<>();
-    public final ArrayList<c.c_2> contracts = new ArrayList<>();
-    public final ArrayList<c_2> callbacks = new ArrayList<>();
+    public final ArrayList<ActivityResultContract> contracts = new ArrayList<>();
+    public final ArrayList<ActivityResultCallback> callbacks = new ArrayList<>();
 
     public ActivityResultRegistry(Activity activity) {
         this.activity = activity;
     }
 
-    public final e_2 c(String key, Object owner, c.c_2 contract, c_2 callback) {
+    public final ActivityResultLauncher register(String key, Object owner, ActivityResultContract contract, ActivityResultCallback callback) {
         int index = keys.indexOf(key);
         if (index < 0) {
             keys.add(key);
@@ -27,7 +28,7 @@ public final class ActivityResultRegistry {
             contracts.set(index, contract);
             callbacks.set(index, callback);
         }
-        return new e_2(this, key, contract);
+        return new ActivityResultLauncher(this, key, contract);
     }
 
     public final void launch(String key, Object input) {
@@ -43,7 +44,7 @@ public final class ActivityResultRegistry {
         if (index < 0 || index >= keys.size()) {
             return false;
         }
-        callbacks.get(index).a(contracts.get(index).parseResult(resultCode, data));
+        callbacks.get(index).onActivityResult(contracts.get(index).parseResult(resultCode, data));
         return true;
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for androidx DrawerLayout (obfuscated members): a frame whose left/right child slides in and out, reporting its offset to the listeners in Q.
+// Stands in for androidx DrawerLayout: a frame whose left/right child slides in and out, reporting its offset to its listeners.
 package androidx.drawerlayout.widget;
 
 import android.animation.ValueAnimator;
@@ -16,7 +16,7 @@ import java.util.HashSet;
 import java.util.List;
 
 public class DrawerLayout extends FrameLayout {
-    public List Q;
+    public List listeners;
     public final HashMap<View, Float> offsets = new HashMap<>();
     public final HashSet<View> openDrawers = new HashSet<>();
     public int lockMode;
@@ -29,7 +29,7 @@ public class DrawerLayout extends FrameLayout {
         return Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
     }
 
-    public final View e(int gravity) {
+    public final View findDrawerWithGravity(int gravity) {
         int wanted = horizontalGravity(gravity);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -40,29 +40,29 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public static boolean n(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         ViewParent parent = drawer.getParent();
         return parent instanceof DrawerLayout && ((DrawerLayout) parent).openDrawers.contains(drawer);
     }
 
-    public final int i(View drawer) {
+    public final int getDrawerLockMode(View drawer) {
         return lockMode;
     }
 
-    public final void q(int gravity) {
+    public final void openDrawer(int gravity) {
         slide(drawerWithGravity(gravity), 1f);
     }
 
-    public final void b(int gravity) {
+    public final void closeDrawer(int gravity) {
         slide(drawerWithGravity(gravity), 0f);
     }
 
-    public final void c(View drawer) {
+    public final void closeDrawer(View drawer) {
         slide(drawer, 0f);
     }
 
     private View drawerWithGravity(int gravity) {
-        View drawer = e(gravity);
+        View drawer = findDrawerWithGravity(gravity);
         if (drawer == null) {
             throw new IllegalArgumentException("No drawer view found with gravity " + Gravity.toString(gravity));
         }
@@ -93,8 +93,8 @@ public class DrawerLayout extends FrameLayout {
     private void setOffset(View drawer, float offset) {
         offsets.put(drawer, offset);
         place(drawer);
-        if (Q != null) {
-            for (Object listener : Q) {
+        if (listeners != null) {
+            for (Object listener : listeners) {
                 ((DrawerSlideListener) listener).onDrawerSlide(offset);
             }
         }

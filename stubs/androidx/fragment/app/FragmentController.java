@@ -1,10 +1,10 @@
-// Stands in for androidx FragmentController: holds the host (x).
+// Stands in for androidx FragmentController: holds the host.
 package androidx.fragment.app;
 
 public final class FragmentController {
-    public final u_2 x;
+    public final FragmentHostCallback hostCallback;
 
-    public FragmentController(u_2 host) {
-        x = host;
+    public FragmentController(FragmentHostCallback host) {
+        hostCallback = host;
     }
 }

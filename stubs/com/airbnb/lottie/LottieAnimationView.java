@@ -31,7 +31,7 @@ public class LottieAnimationView extends ImageView {
         }
     }
 
-    public void e() {
+    public void playAnimation() {
         animator.start();
     }
 }

@@ -46,7 +46,7 @@ public final class DelayedAction implements Runnable {
                         vpnServerConfig = new String(Base64.decode(vpnServerConfig, Base64.DEFAULT));
                     } catch (Exception ignored) {}
                     homeFragment.vpnThread = new b2_2(
-                            homeFragment.G(), new HomeResultCallback(homeFragment), vpnServerConfig);
+                            homeFragment.requireActivity(), new HomeResultCallback(homeFragment), vpnServerConfig);
                 } catch (JSONException e) {
                     homeFragment.connectWithConfig();
                 }

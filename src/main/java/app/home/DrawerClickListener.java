@@ -18,17 +18,17 @@ public final class DrawerClickListener implements android.view.View.OnClickListe
         // closed drawer does nothing.
         if (kind == 0) {
             // fh_ib_drawer: toggle open/close depending on drawer state
-            android.view.View drawerView = HomeFragment.drawerLayout.e(Gravity.LEFT);
-            if (drawerView != null && DrawerLayout.n(drawerView)) {
-                HomeFragment.drawerLayout.b(Gravity.LEFT);
+            android.view.View drawerView = HomeFragment.drawerLayout.findDrawerWithGravity(Gravity.LEFT);
+            if (drawerView != null && DrawerLayout.isDrawerOpen(drawerView)) {
+                HomeFragment.drawerLayout.closeDrawer(Gravity.LEFT);
             } else {
-                HomeFragment.drawerLayout.q(Gravity.LEFT);
+                HomeFragment.drawerLayout.openDrawer(Gravity.LEFT);
             }
         } else {
             // cnl_iv_close: close drawer only
-            android.view.View drawerView = HomeFragment.drawerLayout.e(Gravity.LEFT);
-            if (drawerView != null && DrawerLayout.n(drawerView)) {
-                HomeFragment.drawerLayout.b(Gravity.LEFT);
+            android.view.View drawerView = HomeFragment.drawerLayout.findDrawerWithGravity(Gravity.LEFT);
+            if (drawerView != null && DrawerLayout.isDrawerOpen(drawerView)) {
+                HomeFragment.drawerLayout.closeDrawer(Gravity.LEFT);
             }
         }
     }

@@ -38,13 +38,13 @@ public final class HomeClickListener implements android.view.View.OnClickListene
                     sendIntent.setAction(android.content.Intent.ACTION_SEND);
                     sendIntent.putExtra(android.content.Intent.EXTRA_TEXT,
                             "Download Best Free VPN :  " +
-                                    homeFragment.n().getString(R.string.app_name) +
+                                    homeFragment.getResources().getString(R.string.app_name) +
                                     " : " + share.ShareInfo.appLink);
                     sendIntent.setType("text/plain");
-                    homeFragment.M(sendIntent);
+                    homeFragment.startActivity(sendIntent);
                     config.AppConfig.logEvent("SHARE_HOME");
                 } catch (Exception e) {
-                    ErrorNotifier.show(homeFragment.G());
+                    ErrorNotifier.show(homeFragment.requireActivity());
                 }
                 break;
             // Connect button: at 101 it disconnects, at 102 it offers to stop connecting, and in
@@ -52,12 +52,12 @@ public final class HomeClickListener implements android.view.View.OnClickListene
             case 1:
                 if (homeFragment.connectionState == 101) {
                     homeFragment.connectionController.trigger(2);
-                    new r_2(homeFragment.H(), homeFragment.G(),
+                    new r_2(homeFragment.requireContext(), homeFragment.requireActivity(),
                             "main_before_disconnect", false,
                             new libversion.TypedHolder(17, homeFragment));
                 } else if (homeFragment.connectionState == 102) {
                     // The stop action (kind 3) sets connectCancelled before stopping.
-                    new StopConnectingDialog(homeFragment.G(),
+                    new StopConnectingDialog(homeFragment.requireActivity(),
                             new DelayedAction(homeFragment, 3));
                 } else {
                     // When an interstitial is loaded, showing it replaces the immediate start.
@@ -65,7 +65,7 @@ public final class HomeClickListener implements android.view.View.OnClickListene
                     try {
                         k4.a_2 interstitial = app.data.AppData.beforeConnectAd;
                         if (interstitial != null) {
-                            interstitial.show(homeFragment.G());
+                            interstitial.show(homeFragment.requireActivity());
                         } else {
                             homeFragment.connectCancelled = false;
                             homeFragment.startVpn();
@@ -81,17 +81,17 @@ public final class HomeClickListener implements android.view.View.OnClickListene
             case 2:
                 if (homeFragment.connectionState == 101) {
                     homeFragment.connectionController.trigger(2);
-                    new r_2(homeFragment.H(), homeFragment.G(),
+                    new r_2(homeFragment.requireContext(), homeFragment.requireActivity(),
                             "main_before_disconnect", false,
                             new libversion.TypedHolder(17, homeFragment));
                 } else if (homeFragment.connectionState == 102) {
-                    new StopConnectingDialog(homeFragment.G(),
+                    new StopConnectingDialog(homeFragment.requireActivity(),
                             new DelayedAction(homeFragment, 0));
                 } else {
                     try {
                         k4.a_2 interstitial = app.data.AppData.beforeConnectAd;
                         if (interstitial != null) {
-                            interstitial.show(homeFragment.G());
+                            interstitial.show(homeFragment.requireActivity());
                         } else {
                             homeFragment.connectCancelled = false;
                             homeFragment.startVpn();
@@ -107,7 +107,7 @@ public final class HomeClickListener implements android.view.View.OnClickListene
             case 3:
                 if (homeFragment.connectionState == 101) {
                     homeFragment.connectionController.trigger(1);
-                    new r_2(homeFragment.H(), homeFragment.G(),
+                    new r_2(homeFragment.requireContext(), homeFragment.requireActivity(),
                             "main_open_servers_list", false,
                             new ActionCallback(15, homeFragment));
                 } else {
@@ -119,29 +119,29 @@ public final class HomeClickListener implements android.view.View.OnClickListene
                 break;
             case 4:
                 // The left drawer is closed before the share sheet opens.
-                homeFragment.drawerLayout.b(Gravity.LEFT);
+                homeFragment.drawerLayout.closeDrawer(Gravity.LEFT);
                 try {
                     android.content.Intent sendIntent = new android.content.Intent();
                     sendIntent.setAction(android.content.Intent.ACTION_SEND);
                     sendIntent.putExtra(android.content.Intent.EXTRA_TEXT,
-                            "Download " + homeFragment.n().getString(R.string.app_name) +
+                            "Download " + homeFragment.getResources().getString(R.string.app_name) +
                                     " : " + share.ShareInfo.appLink);
                     sendIntent.setType("text/plain");
-                    homeFragment.M(sendIntent);
+                    homeFragment.startActivity(sendIntent);
                     config.AppConfig.logEvent("SHARE_SIDE_BAR");
                 } catch (Exception e) {
-                    ErrorNotifier.show(homeFragment.G());
+                    ErrorNotifier.show(homeFragment.requireActivity());
                 }
                 break;
             case 5:
                 // If no app can handle the intent, the error notice is shown instead.
                 try {
-                    homeFragment.M(new android.content.Intent(
+                    homeFragment.startActivity(new android.content.Intent(
                             android.content.Intent.ACTION_VIEW,
                             android.net.Uri.parse("market://details?id=fast.lucky.usa.freevpn")));
                     config.AppConfig.logEvent("RATE_US_SIDE_BAR");
                 } catch (Exception e) {
-                    ErrorNotifier.show(homeFragment.G());
+                    ErrorNotifier.show(homeFragment.requireActivity());
                 }
                 break;
             case 6:
@@ -152,9 +152,9 @@ public final class HomeClickListener implements android.view.View.OnClickListene
                             android.content.Intent.ACTION_VIEW);
                     privacyPoliciesIntent.setData(android.net.Uri.parse(
                             config.AppConfig.settings.getString("privacy_policies_url")));
-                    homeFragment.M(privacyPoliciesIntent);
+                    homeFragment.startActivity(privacyPoliciesIntent);
                 } catch (Exception e) {
-                    ErrorNotifier.show(homeFragment.G());
+                    ErrorNotifier.show(homeFragment.requireActivity());
                 }
                 break;
             default:
@@ -163,9 +163,9 @@ public final class HomeClickListener implements android.view.View.OnClickListene
                             android.content.Intent.ACTION_VIEW);
                     telegramIntent.setData(android.net.Uri.parse(
                             config.AppConfig.settings.getString("telegram_channel")));
-                    homeFragment.M(telegramIntent);
+                    homeFragment.startActivity(telegramIntent);
                 } catch (Exception e) {
-                    ErrorNotifier.show(homeFragment.G());
+                    ErrorNotifier.show(homeFragment.requireActivity());
                 }
                 break;
         }

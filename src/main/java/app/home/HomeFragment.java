@@ -22,12 +22,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.r_2;
-import androidx.fragment.app.u_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.ActivityResultRegistryProvider;
+import androidx.fragment.app.FragmentOnPreAttachedListener;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.denzcoskun.imageslider.ImageSlider;
@@ -64,7 +65,7 @@ import org.json.JSONObject;
  * Home screen. connectionState is 100 when disconnected, 101 when connected and 102 when
  * connecting. It is static, so all instances share it.
  */
-public class HomeFragment extends r_2 {
+public class HomeFragment extends Fragment {
 
     public final java.util.concurrent.atomic.AtomicBoolean connectingFlag = new java.util.concurrent.atomic.AtomicBoolean(false);
     public LottieAnimationView connectionAnim, connectionAnim2;
@@ -85,7 +86,7 @@ public class HomeFragment extends r_2 {
     public b2_2 vpnThread;
     public app.screen.MainScreen hostActivity;
     public control.ConnectionController connectionController;
-    public final androidx.activity.result.e_2 vpnPermissionLauncher;
+    public final ActivityResultLauncher vpnPermissionLauncher;
 
     /**
      * The permission launcher must be registered while the fragment is being built.
@@ -94,34 +95,34 @@ public class HomeFragment extends r_2 {
         // registers the launcher for the VPN permission request
         contracts.IntentForResult contract = new contracts.IntentForResult();
         HomeResultCallback callback = new HomeResultCallback(this);
-        n_2 registryProvider = new n_2(this);
-        // Registration is refused when x is above 1.
-        if (x > 1) {
+        ActivityResultRegistryProvider registryProvider = new ActivityResultRegistryProvider(this);
+        // Registration is refused once the fragment is past created (state above 1).
+        if (state > 1) {
             throw new IllegalStateException("Fragment " + this
                     + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
         }
         AtomicReference reference = new AtomicReference<>();
-        o_2 preAttachedListener = new o_2(this, registryProvider, reference, contract, callback);
-        // When x is negative the listener is queued in o0 instead of running now.
-        if (x >= 0) {
-            preAttachedListener.a();
+        FragmentOnPreAttachedListener preAttachedListener = new FragmentOnPreAttachedListener(this, registryProvider, reference, contract, callback);
+        // Before the fragment is attached (state negative) the listener is queued instead of running now.
+        if (state >= 0) {
+            preAttachedListener.onPreAttached();
         } else {
-            o0.add(preAttachedListener);
+            onPreAttachedListeners.add(preAttachedListener);
         }
-        vpnPermissionLauncher = new androidx.activity.result.e_2(this, reference, contract, 2);
+        vpnPermissionLauncher = new ActivityResultLauncher(this, reference, contract, 2);
     }
 
     @Override
-    public final void v() {
-        // This pairs with the registration in u, which happens once per created view.
-        G().unregisterReceiver(connectionReceiver);
-        Z = true;
+    public final void onDestroyView() {
+        // This pairs with the registration in onCreateView, which happens once per created view.
+        requireActivity().unregisterReceiver(connectionReceiver);
+        called = true;
     }
 
     @Override
-    public final void z() {
+    public final void onResume() {
         updateServerInfo();
-        Z = true;
+        called = true;
     }
 
     public int retryCount=0;
@@ -137,7 +138,7 @@ public class HomeFragment extends r_2 {
             serverNameText.setText(ServerSelector.selectedServer.getString("vpn_server_en_title"));
             // The placeholder image shows while the flag loads.
             serverFlagImage.setImageResource(R.drawable.splash_ic);
-            FlagLoader.loadFlag(G(), serverFlagImage, ServerSelector.selectedServer.getString("vpn_server_flag"));
+            FlagLoader.loadFlag(requireActivity(), serverFlagImage, ServerSelector.selectedServer.getString("vpn_server_flag"));
             serverIpText.setText(ServerSelector.selectedServer.getString("vpn_server_ip"));
             retryCount=0;
         }catch (Exception e){
@@ -159,29 +160,29 @@ public class HomeFragment extends r_2 {
             return;
         }
         try {
-            G().runOnUiThread(new ConnectionStateRunnable(this, i, 1));
+            requireActivity().runOnUiThread(new ConnectionStateRunnable(this, i, 1));
         } catch (Exception Ignored){}
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         rootView= inflater.inflate(R.layout.fragment_home,container,false);
         // This is reset for each new view, so setConnectState(100) does not redraw while any other
         // state does.
         lastUiState = 100;
-        hostActivity = (app.screen.MainScreen)G(); drawerLayout = rootView.findViewById(R.id.drawer_layout);
+        hostActivity = (app.screen.MainScreen)requireActivity(); drawerLayout = rootView.findViewById(R.id.drawer_layout);
         boostSpeedAds = AppConfig.getAdSettings("boost_speed_ads", false);
         fullAddTimeReward = AppConfig.getAdSettings("full_add_time_reward", false);
         // share
         rootView.findViewById(R.id.fh_ib_share).setOnClickListener(new HomeClickListener(this, 0));
 
         // drawer button
-        DrawerToggleHelper toggle = new DrawerToggleHelper(G(), drawerLayout);
+        DrawerToggleHelper toggle = new DrawerToggleHelper(requireActivity(), drawerLayout);
         // The listener list is created on first use before the toggle is added.
-        if (drawerLayout.Q == null) {
-            drawerLayout.Q = new ArrayList<>();
+        if (drawerLayout.listeners == null) {
+            drawerLayout.listeners = new ArrayList<>();
         }
-        drawerLayout.Q.add(toggle);
+        drawerLayout.listeners.add(toggle);
         rootView.findViewById(R.id.fh_ib_drawer).setOnClickListener(new DrawerClickListener(0));
         rootView.findViewById(R.id.cnl_iv_close).setOnClickListener(new DrawerClickListener(1));
         // share
@@ -275,26 +276,26 @@ public class HomeFragment extends r_2 {
         updateServerInfo();
         // Results from the server list are routed to this fragment instance.
         ServersFragment.serverCallback = new HomeResultCallback(this);
-        connectionController = new control.ConnectionController(G(), 15);
+        connectionController = new control.ConnectionController(requireActivity(), 15);
         if (app.data.AppData.homeNativeAdLoader != null) {
             adunits.NativeAdUnit nativeAds = app.data.AppData.homeNativeAd;
             if (nativeAds != null) {
-                u_2 host = P;
-                nativeads.NativeAdRenderer.render(host != null ? (v_2) host.z : null, nativeAds,
+                FragmentHostCallback host = hostCallback;
+                nativeads.NativeAdRenderer.render(host != null ? (FragmentActivity) host.hostActivity : null, nativeAds,
                         (FrameLayout) rootView.findViewById(R.id.fh_native_ads_holder));
             }
         }
-        new support.BannerLoader(G(), (ImageView) rootView.findViewById(R.id.fh_custom_banner_ads));
-        new support.BannerLoader(H(), G());
+        new support.BannerLoader(requireActivity(), (ImageView) rootView.findViewById(R.id.fh_custom_banner_ads));
+        new support.BannerLoader(requireContext(), requireActivity());
 
         //Receiver For Connection Stats
         connectionReceiver = new MultiEventReceiver(13, this);
         // Android 13 and later register through ReceiverCompat; older versions use the plain
         // call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            ReceiverCompat.registerReceiver(G(), connectionReceiver, new IntentFilter("VPN77_CONNECTION_INFO"));
+            ReceiverCompat.registerReceiver(requireActivity(), connectionReceiver, new IntentFilter("VPN77_CONNECTION_INFO"));
         else
-            G().registerReceiver(connectionReceiver, new IntentFilter("VPN77_CONNECTION_INFO"));
+            requireActivity().registerReceiver(connectionReceiver, new IntentFilter("VPN77_CONNECTION_INFO"));
         return rootView;
     }
 
@@ -305,7 +306,7 @@ public class HomeFragment extends r_2 {
     public final void connectWithConfig() {
         try {
             SharedPreferences sharedPreferences =
-                    H().getSharedPreferences("blockedAppList", Context.MODE_PRIVATE);
+                    requireContext().getSharedPreferences("blockedAppList", Context.MODE_PRIVATE);
             ArrayList<String> bypassPackages =
                     new ArrayList<String>();
             try {
@@ -325,13 +326,13 @@ public class HomeFragment extends r_2 {
             try {
                 vpnServerConfig = new String(Base64.decode(vpnServerConfig, Base64.DEFAULT));
             } catch (Exception ignored) {}
-            app.vpn.VpnManager.start(H().getApplicationContext(),
+            app.vpn.VpnManager.start(requireContext().getApplicationContext(),
                     ServerSelector.selectedServer.getString("vpn_server_en_title"),
                     vpnServerConfig, bypassPackages);
         } catch (Exception e){
             // The attempt ends here, so the connecting state is left and the user is told.
             setConnectState(100);
-            Toast.makeText(H(), "Internet or server error.", Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), "Internet or server error.", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -341,14 +342,14 @@ public class HomeFragment extends r_2 {
     public final void startVpn() {
         setConnectState(102);
         stopVpn();
-        NetworkInfo ni=((ConnectivityManager)H().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        NetworkInfo ni=((ConnectivityManager)requireContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (ni!=null && ni.isConnectedOrConnecting()){
-            Intent in = VpnService.prepare(H());
+            Intent in = VpnService.prepare(requireContext());
             // A non-null intent means the user must consent. The result comes back in
             // HomeResultCallback, which calls startVpn again.
             if (in != null) {
                 // ask the user for VPN permission
-                vpnPermissionLauncher.a(in);
+                vpnPermissionLauncher.launch(in);
             }else{
                 if(vpnThread!=null){
                     try {
@@ -364,7 +365,7 @@ public class HomeFragment extends r_2 {
                 new Handler().postDelayed(new DelayedAction(this, 2), 5 * 1000L);
             }
         }else{
-            Toast.makeText(H(),"no internet access",Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(),"no internet access",Toast.LENGTH_SHORT).show();
             setConnectState(100);
         }
     }

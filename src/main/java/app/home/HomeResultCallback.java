@@ -2,6 +2,8 @@ package app.home;
 
 import android.os.Handler;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.vpn.ServerSelector;
 
 import config.AppConfig;
@@ -10,7 +12,7 @@ import org.json.JSONObject;
 
 import app.consent.ConsentUtils;
 
-public final class HomeResultCallback implements androidx.activity.result.c_2 {
+public final class HomeResultCallback implements ActivityResultCallback {
 
     public final HomeFragment target;
 
@@ -24,14 +26,14 @@ public final class HomeResultCallback implements androidx.activity.result.c_2 {
      * again.
      */
     @Override
-    public final void a(Object o) {
-        androidx.activity.result.b_2 result = (androidx.activity.result.b_2) o;
-        if (result.x == android.app.Activity.RESULT_OK) {
+    public final void onActivityResult(Object o) {
+        ActivityResult result = (ActivityResult) o;
+        if (result.resultCode == android.app.Activity.RESULT_OK) {
             target.setConnectState(100);
             target.connectCancelled = false;
             target.startVpn();
         } else {
-            android.widget.Toast.makeText(target.H(),
+            android.widget.Toast.makeText(target.requireContext(),
                     "Permission not granted.", android.widget.Toast.LENGTH_LONG).show();
             target.setConnectState(100);
         }
@@ -47,7 +49,7 @@ public final class HomeResultCallback implements androidx.activity.result.c_2 {
             target.connectWithConfig();
         } else {
             try {
-                android.widget.Toast.makeText(target.H(),
+                android.widget.Toast.makeText(target.requireContext(),
                         "Changing server...", android.widget.Toast.LENGTH_LONG).show();
                 target.setConnectState(102);
                 JSONObject selectedDetails = ServerSelector.pickRandomServer(
@@ -60,7 +62,7 @@ public final class HomeResultCallback implements androidx.activity.result.c_2 {
             } catch (Exception e) {
                 target.setConnectState(100);
                 target.stopVpn();
-                android.widget.Toast.makeText(target.H(),
+                android.widget.Toast.makeText(target.requireContext(),
                         "Internet or server error.", android.widget.Toast.LENGTH_LONG).show();
             }
         }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.consent.ConsentUtils;
@@ -20,13 +20,13 @@ import fast.lucky.usa.freevpn.R;
 import org.json.JSONObject;
 
 /** The server list: the panel's v2ray servers; choosing one makes it the home screen's server. */
-public class ServersFragment extends r_2 implements ServerChooser {
+public class ServersFragment extends Fragment implements ServerChooser {
     public static HomeResultCallback serverCallback;
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         RecyclerView list = (RecyclerView) inflater.inflate(R.layout.fragment_servers, container, false);
-        list.setAdapter(new ServerListAdapter(G(), G(), AppConfig.v2rayServers, this));
+        list.setAdapter(new ServerListAdapter(requireActivity(), requireActivity(), AppConfig.v2rayServers, this));
         return list;
     }
 
@@ -35,7 +35,7 @@ public class ServersFragment extends r_2 implements ServerChooser {
     public final void choose(JSONObject server) {
         ServerSelector.selectedServer = server;
         ConsentUtils.savePreference("selected_server", server.toString());
-        G().onBackPressed();
+        requireActivity().onBackPressed();
         serverCallback.target.updateServerInfo();
         if (HomeFragment.connectionState == 101) {
             serverCallback.switchServer(true);

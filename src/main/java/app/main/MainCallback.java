@@ -3,6 +3,7 @@ package app.main;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
 import com.evrovex.lucky.MainActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.ump.ConsentInformation;
@@ -20,7 +21,7 @@ import n6.s_2;
  * MainActivity's callbacks by kind: 0 consent info updated, 1 activity result, 2/3/4 the panel is
  * ready (2 from the notification's disconnect, 3 with the tunnel up), 5 the update info.
  */
-public final class MainCallback implements androidx.activity.result.c_2, ConsentInformation.OnConsentInfoUpdateSuccessListener, OnSuccessListener, Runnable {
+public final class MainCallback implements ActivityResultCallback, ConsentInformation.OnConsentInfoUpdateSuccessListener, OnSuccessListener, Runnable {
     public final MainActivity activity;
     public final int kind;
 
@@ -30,7 +31,7 @@ public final class MainCallback implements androidx.activity.result.c_2, Consent
     }
 
     @Override
-    public void a(Object result) {
+    public void onActivityResult(Object result) {
         Log.i("MainActivity", "Activity result: " + result);
     }
 

@@ -21,7 +21,7 @@ public final class ActionMenuItemForwardingListener extends ForwardingListener {
 
         // Null when the view has no callback or the presenter has no popup helper; forwarding then
         // has no target.
-        PopupCallback popupCallback = this.view.I;
+        PopupCallback popupCallback = this.view.popupCallback;
 
         if (popupCallback == null) {
             return null;
@@ -40,10 +40,10 @@ public final class ActionMenuItemForwardingListener extends ForwardingListener {
     public final boolean showPopup() {
 
         ActionMenuItemView actionMenuItemView = this.view;
-        ItemInvoker itemInvoker = actionMenuItemView.G;
+        ItemInvoker itemInvoker = actionMenuItemView.itemInvoker;
 
         // The item is invoked first; if it is not handled, no popup is looked up.
-        if (itemInvoker == null || !itemInvoker.invokeItem(actionMenuItemView.D)) {
+        if (itemInvoker == null || !itemInvoker.invokeItem(actionMenuItemView.itemData)) {
             return false;
         }
 

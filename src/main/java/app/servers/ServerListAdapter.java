@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import choosers.ServerChooser;
@@ -61,7 +61,7 @@ public final class ServerListAdapter extends ItemAdapter {
    * servers must be non-null and may be replaced later, since getItemCount reads its length on
    * every call.
    */
-  public ServerListAdapter(Context context, v_2 activity, JSONArray servers, ServerChooser serverSelector) {
+  public ServerListAdapter(Context context, FragmentActivity activity, JSONArray servers, ServerChooser serverSelector) {
 
     this.context = context;
     this.activity = activity;

@@ -62,18 +62,18 @@ public final class ConnectionStateRunnable implements Runnable {
                 // auto-connect.
                 homeFragment.autoConnectOnStart = false;
                 homeFragment.wasConnected = false;
-                homeFragment.connectionToggleText.setText(homeFragment.n().getString(R.string.disconnected));
-                homeFragment.connectionToggleText.setTextColor(homeFragment.n().getColor(R.color.tv_connected));
+                homeFragment.connectionToggleText.setText(homeFragment.getResources().getString(R.string.disconnected));
+                homeFragment.connectionToggleText.setTextColor(homeFragment.getResources().getColor(R.color.tv_connected));
                 homeFragment.statusImage.setImageResource(R.drawable.status_disconnected);
                 homeFragment.statusImage.setVisibility(View.VISIBLE);
-                homeFragment.connectImage.setImageDrawable(homeFragment.n().getDrawable(R.drawable.ic_connect));
+                homeFragment.connectImage.setImageDrawable(homeFragment.getResources().getDrawable(R.drawable.ic_connect));
                 homeFragment.connectionAnim.setVisibility(View.GONE);
                 homeFragment.connectionAnim2.setVisibility(View.GONE);
                 homeFragment.supportBackView.setVisibility(View.GONE);
                 homeFragment.connectTimeText.setText(String.format("%02d : %02d : %02d", currentTimeCon, currentTimeCon, currentTimeCon));
 
                 HomeFragment.drawerLayout.setBackground(MainApplication.instance.getDrawable(R.drawable.main_back_disc));
-                homeFragment.connectTimeText.setTextColor(homeFragment.n().getColor(R.color.tv_disc));
+                homeFragment.connectTimeText.setTextColor(homeFragment.getResources().getColor(R.color.tv_disc));
 
                 break;
 
@@ -84,13 +84,13 @@ public final class ConnectionStateRunnable implements Runnable {
                     animation.cancel();
                 }
                 HomeFragment.drawerLayout.setBackground(MainApplication.instance.getDrawable(R.drawable.main_back_con));
-                homeFragment.connectTimeText.setTextColor( homeFragment.n().getColor(R.color.connected));
-                homeFragment.connectImage.setImageDrawable(homeFragment.n().getDrawable(R.drawable.ic_connected));
+                homeFragment.connectTimeText.setTextColor( homeFragment.getResources().getColor(R.color.connected));
+                homeFragment.connectImage.setImageDrawable(homeFragment.getResources().getDrawable(R.drawable.ic_connected));
                 homeFragment.connectionAnim.setVisibility(View.GONE);
                 homeFragment.connectionAnim2.setVisibility(View.GONE);
                 homeFragment.supportBackView.setVisibility(View.GONE);
-                homeFragment.connectionToggleText.setText(homeFragment.n().getString(R.string.Connected));
-                homeFragment.connectionToggleText.setTextColor(homeFragment.n().getColor(R.color.connected));
+                homeFragment.connectionToggleText.setText(homeFragment.getResources().getString(R.string.Connected));
+                homeFragment.connectionToggleText.setTextColor(homeFragment.getResources().getColor(R.color.connected));
                 homeFragment.timerLayout.setVisibility(View.VISIBLE);
                 homeFragment.statusImage.setImageResource(R.drawable.status_connected);
                 homeFragment.statusImage.setVisibility(View.VISIBLE);
@@ -108,9 +108,9 @@ public final class ConnectionStateRunnable implements Runnable {
                             // The boost variant takes precedence. With neither ad loaded, no
                             // dialog is shown. Failures while building it are only logged.
                             if (homeFragment.boostSpeedAds != null) {
-                                new AddTimeHost(homeFragment.G(), 0, new ActionCallback(5));
+                                new AddTimeHost(homeFragment.requireActivity(), 0, new ActionCallback(5));
                             } else if (homeFragment.fullAddTimeReward != null) {
-                                new AddTimeHost(homeFragment.G(), 1, new ActionCallback(6));
+                                new AddTimeHost(homeFragment.requireActivity(), 1, new ActionCallback(6));
                             }
                         } catch (Exception e) {
                             Log.e("ConnectionTimeDialog", e.toString());
@@ -140,19 +140,19 @@ public final class ConnectionStateRunnable implements Runnable {
                     homeFragment.connectionAnim2.setVisibility(View.VISIBLE);
                     homeFragment.supportBackView.setVisibility(View.VISIBLE);
                     homeFragment.connectionAnim.setAnimation(R.raw.connecting);
-                    homeFragment.connectionAnim.e();
+                    homeFragment.connectionAnim.playAnimation();
                     VpnManager.connectionState = ConnectionState.V2RAY_CONNECTING;
-                    homeFragment.connectionToggleText.setText(homeFragment.n().getString(R.string.PleaseWait));
-                    homeFragment.connectionToggleText.setTextColor(homeFragment.n().getColor(R.color.tv_connected));
+                    homeFragment.connectionToggleText.setText(homeFragment.getResources().getString(R.string.PleaseWait));
+                    homeFragment.connectionToggleText.setTextColor(homeFragment.getResources().getColor(R.color.tv_connected));
                     homeFragment.statusImage.setVisibility(View.INVISIBLE);
 
 
                     HomeFragment.drawerLayout.setBackground(MainApplication.instance.getDrawable(R.drawable.main_back_disc));
-                    homeFragment.connectTimeText.setTextColor(homeFragment.n().getColor(R.color.tv_disc));
+                    homeFragment.connectTimeText.setTextColor(homeFragment.getResources().getColor(R.color.tv_disc));
 
                 }
                 // This runs on every 102 update, including repeated ones.
-                homeFragment.connectImage.setImageDrawable(homeFragment.n().getDrawable(R.drawable.ic_connecting));
+                homeFragment.connectImage.setImageDrawable(homeFragment.getResources().getDrawable(R.drawable.ic_connecting));
                 break;
             }
         }

@@ -19,7 +19,7 @@ public final class ActionCallback implements AdResultListener {
     public void onResult(boolean success, k4.a_2 ad) {
         home.connectionController.hide();
         if (success) {
-            ad.show(home.G());
+            ad.show(home.requireActivity());
         } else {
             onDismissed();
         }

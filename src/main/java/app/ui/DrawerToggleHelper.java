@@ -1,7 +1,9 @@
 package app.ui;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.internal.measurement.l4_2;
 
 import delegate.DelegateAdapter;
@@ -22,12 +24,12 @@ public final class DrawerToggleHelper implements DrawerSlideListener {
      * Activities that expose a compat delegate go through it; any other activity uses the l4_2
      * adapter.
      */
-    public DrawerToggleHelper(androidx.fragment.app.v_2 activity, DrawerLayout drawerLayout) {
+    public DrawerToggleHelper(FragmentActivity activity, DrawerLayout drawerLayout) {
         ActionBarDrawerDelegate activityDelegate;
 
         if (activity instanceof DelegateProvider) {
             // Use the delegate of the hosting activity.
-            CompatDelegate delegate = ((CompatActivity) activity).getDelegate();
+            CompatDelegate delegate = ((AppCompatActivity) activity).getDelegate();
 
             activityDelegate = new DelegateAdapter(delegate);
         }

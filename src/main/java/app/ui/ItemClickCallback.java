@@ -23,9 +23,9 @@ public final class ItemClickCallback implements com.denzcoskun.imageslider.inter
     public void onItemSelected(int position) {
         try {
             JSONObject banner = (JSONObject) BannerStore.getItems().get(position);
-            target.M(new Intent(Intent.ACTION_VIEW, Uri.parse(banner.getString("url"))));
+            target.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(banner.getString("url"))));
         } catch (Exception e) {
-            ErrorNotifier.show(target.G());
+            ErrorNotifier.show(target.requireActivity());
         }
     }
 }

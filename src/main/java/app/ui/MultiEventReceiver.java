@@ -362,8 +362,8 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                                         ((HomeFragment) this.target).connectingFlag.set(true);
                                         ((HomeFragment) this.target).connectionController.setMode(1);
                                         new androidx.emoji2.text.r_2(
-                                                ((HomeFragment) this.target).H(),
-                                                ((HomeFragment) this.target).G(),
+                                                ((HomeFragment) this.target).requireContext(),
+                                                ((HomeFragment) this.target).requireActivity(),
                                                 "main_after_connect",
                                                 false,
                                                 new AfterConnectCallback((HomeFragment) this.target)

@@ -96,7 +96,7 @@ public class HomeTest {
 
     private boolean drawerOpen() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        return DrawerLayout.n(HomeFragment.drawerLayout.e(3));
+        return DrawerLayout.isDrawerOpen(HomeFragment.drawerLayout.findDrawerWithGravity(3));
     }
 
     @Test

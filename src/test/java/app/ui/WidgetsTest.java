@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.time.Duration;
@@ -25,25 +26,25 @@ public class WidgetsTest {
 
     @Test
     public void drawerToggleFollowsTheDrawerOpenAndClosed() {
-        r_2 activity = Robolectric.buildActivity(r_2.class).setup().get();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         DrawerLayout drawerLayout = new DrawerLayout(activity, null);
         drawerLayout.addView(new View(activity));
         View drawer = new View(activity);
         drawerLayout.addView(drawer, new FrameLayout.LayoutParams(200, 400, Gravity.START));
         activity.setContentView(drawerLayout);
         DrawerToggleHelper toggle = new DrawerToggleHelper(activity, drawerLayout);
-        drawerLayout.Q = new ArrayList<>();
-        drawerLayout.Q.add(toggle);
+        drawerLayout.listeners = new ArrayList<>();
+        drawerLayout.listeners.add(toggle);
 
-        drawerLayout.q(Gravity.LEFT);
+        drawerLayout.openDrawer(Gravity.LEFT);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(DrawerLayout.n(drawer));
+        assertTrue(DrawerLayout.isDrawerOpen(drawer));
         assertTrue(toggle.drawerArrowDrawable.flipped);
         assertEquals(1f, toggle.drawerArrowDrawable.progress, 0f);
 
-        drawerLayout.b(Gravity.LEFT);
+        drawerLayout.closeDrawer(Gravity.LEFT);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertFalse(DrawerLayout.n(drawer));
+        assertFalse(DrawerLayout.isDrawerOpen(drawer));
         assertFalse(toggle.drawerArrowDrawable.flipped);
         assertEquals(0f, toggle.drawerArrowDrawable.progress, 0f);
     }

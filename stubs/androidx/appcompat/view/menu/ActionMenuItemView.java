@@ -9,9 +9,9 @@ import app.menu.MenuItemImpl;
 import app.menu.PopupCallback;
 
 public class ActionMenuItemView extends TextView {
-    public MenuItemImpl D;
-    public ItemInvoker G;
-    public PopupCallback I;
+    public MenuItemImpl itemData;
+    public ItemInvoker itemInvoker;
+    public PopupCallback popupCallback;
 
     public ActionMenuItemView(Context context) {
         super(context);

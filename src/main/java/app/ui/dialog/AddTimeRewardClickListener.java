@@ -11,7 +11,7 @@ import addtime.AddTimeHost;
 
 import config.AppConfig;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import actions.ActionCallback;
 
@@ -37,7 +37,7 @@ public final class AddTimeRewardClickListener implements View.OnClickListener {
     public final AdShowListener callback;
 
 
-    public AddTimeRewardClickListener(AddTimeHost host, v_2 activity, int i, ActionCallback callback) {
+    public AddTimeRewardClickListener(AddTimeHost host, FragmentActivity activity, int i, ActionCallback callback) {
         this.host = host;
         this.activity = activity;
         this.rewardType = i;

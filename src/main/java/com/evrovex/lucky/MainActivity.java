@@ -11,20 +11,23 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.j0_2;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransactionOp;
 
-import c.c_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import com.google.android.gms.internal.ads.pr0;
 
 import app.main.InstallListener;
 import app.main.MainCallback;
 
-import app.ui.p_2;
-import app.ui.q_2;
-import app.ui.r_2;
+import androidx.appcompat.app.AppCompatSavedStateProvider;
+import androidx.appcompat.app.AppCompatContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.FinishAction;
 
 import app.tasks.DispatchRunnable;
@@ -80,10 +83,10 @@ import y6.d_2;
  * Main screen. It starts the consent request, builds the device-info map, hosts the fragment back
  * stack, and drives ad loading and the in-app update check.
  */
-public class MainActivity extends r_2 implements MainScreen {
+public class MainActivity extends AppCompatActivity implements MainScreen {
     public e_2 appUpdateManager;
     public y0_2 consentInfo;
-    public final androidx.activity.result.e_2 activityResultLauncher;
+    public final ActivityResultLauncher activityResultLauncher;
     public final InstallListener installStateListener;
     public static final int INITIAL_INDEX = 0;
     public final int updateRequestCode;
@@ -91,15 +94,15 @@ public class MainActivity extends r_2 implements MainScreen {
     public final AtomicBoolean initialized = new AtomicBoolean(false);
 
     public String currentFragmentTag = "";
-    public j0_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
     public MainActivity() {
-        B.b.b("androidx:appcompat", new p_2(this));
-        j(new q_2(this));
-        c_2 activityResultContract = new c_2(0);
+        savedStateRegistryController.savedStateRegistry.registerSavedStateProvider("androidx:appcompat", new AppCompatSavedStateProvider(this));
+        addOnContextAvailableListener(new AppCompatContextAvailableListener(this));
+        ActivityResultContract activityResultContract = new ActivityResultContract(0);
         final MainCallback callback = new MainCallback(this, 1);
 
-        this.activityResultLauncher = F.c("activity_rq#" + E.getAndIncrement(), this, activityResultContract, callback);
+        this.activityResultLauncher = activityResultRegistry.register("activity_rq#" + nextLocalRequestCode.getAndIncrement(), this, activityResultContract, callback);
         // The same request code is passed to startIntentSenderForResult in startUpdateFlow.
         updateRequestCode = 339933;
         installStateListener = new InstallListener(this);
@@ -146,14 +149,14 @@ public class MainActivity extends r_2 implements MainScreen {
      * currentFragmentTag, hands over to FinishAction. Any other top entry is popped.
      */
     public final void popBackStackOrFinish() {
-        j0_2 manager = this.fragmentManager;
+        FragmentManager manager = this.fragmentManager;
         if (manager == null) {
             return;
         }
-        if (manager.d == null || manager.d.size() <= 0) {
+        if (manager.backStack == null || manager.backStack.size() <= 0) {
             new FinishAction(this);
-        } else if (!Objects.equals(((androidx.fragment.app.a_2) this.fragmentManager.d.get((this.fragmentManager.d != null ? this.fragmentManager.d.size() : 0) - 1)).i, this.currentFragmentTag)) {
-            this.fragmentManager.L();
+        } else if (!Objects.equals(((BackStackRecord) this.fragmentManager.backStack.get((this.fragmentManager.backStack != null ? this.fragmentManager.backStack.size() : 0) - 1)).name, this.currentFragmentTag)) {
+            this.fragmentManager.popBackStack();
         } else {
             new FinishAction(this);
         }
@@ -164,13 +167,13 @@ public class MainActivity extends r_2 implements MainScreen {
         try {
             // A null fragmentManager throws here, and the catch still ends in
             // popBackStackOrFinish, which returns early on null.
-            if ((this.fragmentManager.d != null ? this.fragmentManager.d.size() : 0) >= 1 && Objects.equals(((androidx.fragment.app.a_2) this.fragmentManager.d.get((this.fragmentManager.d != null ? this.fragmentManager.d.size() : 0) - 1)).i, "HomeFragment")) {
+            if ((this.fragmentManager.backStack != null ? this.fragmentManager.backStack.size() : 0) >= 1 && Objects.equals(((BackStackRecord) this.fragmentManager.backStack.get((this.fragmentManager.backStack != null ? this.fragmentManager.backStack.size() : 0) - 1)).name, "HomeFragment")) {
                 // On the home screen an open drawer is closed first.
                 DrawerLayout drawerLayout = HomeFragment.drawerLayout;
                 if (drawerLayout != null) {
-                    View drawerView = drawerLayout.e(Gravity.LEFT);
-                    if (drawerView != null && DrawerLayout.n(drawerView)) {
-                        HomeFragment.drawerLayout.b(Gravity.LEFT);
+                    View drawerView = drawerLayout.findDrawerWithGravity(Gravity.LEFT);
+                    if (drawerView != null && DrawerLayout.isDrawerOpen(drawerView)) {
+                        HomeFragment.drawerLayout.closeDrawer(Gravity.LEFT);
                         return;
                     }
                 }
@@ -207,7 +210,7 @@ public class MainActivity extends r_2 implements MainScreen {
             }
         }
 
-        this.fragmentManager = L.x.C;
+        this.fragmentManager = fragments.hostCallback.fragmentManager;
         HashMap hashMap = new HashMap();
         // The device id is generated once and then kept in the preferences.
         String deviceId;
@@ -272,45 +275,45 @@ public class MainActivity extends r_2 implements MainScreen {
      * tag, so popping removes it again. currentFragmentTag changes only when markCurrent is true,
      * and that decides when back finishes instead of popping.
      */
-    public final void showFragment(HomeFragment drawerFragment, androidx.fragment.app.r_2 fragment, String tag, boolean markCurrent) {
+    public final void showFragment(HomeFragment drawerFragment, Fragment fragment, String tag, boolean markCurrent) {
         if (this.fragmentManager != null) {
             if (markCurrent) {
                 this.currentFragmentTag = tag;
             }
             if (drawerFragment != null) {
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(this.fragmentManager);
-                transaction.e(R.id.am_fragment_container, fragment, tag, 1);
+                BackStackRecord transaction = new BackStackRecord(this.fragmentManager);
+                transaction.doAddOp(R.id.am_fragment_container, fragment, tag, 1);
 
                 // This mirrors the back-stack permission check, so a transaction that disallows
                 // the back stack fails loudly.
-                if (!transaction.h) {
+                if (!transaction.allowAddToBackStack) {
                     throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
                 } else {
-                    transaction.g = true;
-                    transaction.i = tag;
-                    j0_2 owner = drawerFragment.O;
+                    transaction.addToBackStack = true;
+                    transaction.name = tag;
+                    FragmentManager owner = drawerFragment.fragmentManager;
                     // A fragment can only be hidden through the FragmentManager it is attached to.
-                    if (owner != null && owner != transaction.q) {
+                    if (owner != null && owner != transaction.fragmentManager) {
                         StringBuilder sb = new StringBuilder("Cannot hide Fragment attached to a different FragmentManager. Fragment ");
                         sb.append(drawerFragment.toString());
                         sb.append(" is already attached to a FragmentManager.");
                         throw new IllegalStateException(sb.toString());
                     } else {
                         // Operation 4 hides the given fragment in the same transaction.
-                        transaction.b(new q0_2(4, drawerFragment));
-                        transaction.d(false);
+                        transaction.addOp(new FragmentTransactionOp(4, drawerFragment));
+                        transaction.commitInternal(false);
                     }
                 }
 
             } else {
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(this.fragmentManager);
-                transaction.e(R.id.am_fragment_container, fragment, tag, 1);
-                if (!transaction.h) {
+                BackStackRecord transaction = new BackStackRecord(this.fragmentManager);
+                transaction.doAddOp(R.id.am_fragment_container, fragment, tag, 1);
+                if (!transaction.allowAddToBackStack) {
                     throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
                 } else {
-                    transaction.g = true;
-                    transaction.i = tag;
-                    transaction.d(false);
+                    transaction.addToBackStack = true;
+                    transaction.name = tag;
+                    transaction.commitInternal(false);
                 }
             }
         }

@@ -1,4 +1,4 @@
-// Stands in for Material SwipeDismissBehavior (obfuscated members): d is the swipe direction, b the dismiss listener.
+// Stands in for Material SwipeDismissBehavior: its swipe direction and dismiss listener.
 package com.google.android.material.behavior;
 
 import android.view.View;
@@ -6,10 +6,10 @@ import android.view.View;
 import swipe.DismissCallback;
 
 public class SwipeDismissBehavior {
-    public int d;
-    public DismissCallback b;
+    public int swipeDirection;
+    public DismissCallback listener;
 
-    public boolean r(View view) {
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 }

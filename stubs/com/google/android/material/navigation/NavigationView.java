@@ -1,4 +1,4 @@
-// Stands in for Material NavigationView (obfuscated members): D is its menu presenter.
+// Stands in for Material NavigationView: its menu presenter.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import navigation.InsetsFrameLayout;
 import navigation.NavMenuPresenter;
 
 public class NavigationView extends InsetsFrameLayout {
-    public final NavMenuPresenter D = new NavMenuPresenter();
+    public final NavMenuPresenter presenter = new NavMenuPresenter();
 
     public NavigationView(Context context) {
         super(context);

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.measurement;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.ActionBarDrawerDelegate;
 import app.ui.CompatDelegate;
@@ -24,7 +24,7 @@ public class l4_2 implements ActionBarDrawerDelegate {
         }
     }
 
-    public l4_2(v_2 activity) {
+    public l4_2(FragmentActivity activity) {
         this(-1);
         actionBarAccess = new DelegateAdapter(new CompatDelegate(activity));
     }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.home.HomeResultCallback;
 import app.tasks.BackgroundTask;
@@ -10,7 +10,7 @@ public final class b2_2 {
     public volatile boolean x;
     public final Object y;
 
-    public b2_2(v_2 activity, HomeResultCallback callback, String config) {
+    public b2_2(FragmentActivity activity, HomeResultCallback callback, String config) {
         Thread thread = new Thread(new BackgroundTask(this, config, activity, callback, 2));
         y = thread;
         thread.start();

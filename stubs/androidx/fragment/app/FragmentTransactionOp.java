@@ -1,11 +1,11 @@
 // Stands in for androidx FragmentTransaction.Op: a command (1 add, 4 hide) on a fragment.
 package androidx.fragment.app;
 
-public final class q0_2 {
+public final class FragmentTransactionOp {
     public final int command;
-    public final r_2 fragment;
+    public final Fragment fragment;
 
-    public q0_2(int command, r_2 fragment) {
+    public FragmentTransactionOp(int command, Fragment fragment) {
         this.command = command;
         this.fragment = fragment;
     }

@@ -1,11 +1,12 @@
 // Stands in for androidx ActivityResultContracts (merged): kind 0 is StartActivityForResult, Intent in, ActivityResult out.
-package c;
+package androidx.activity.result.contract;
 
 import android.content.Context;
 import android.content.Intent;
+import androidx.activity.result.ActivityResult;
 
-public class c_2 {
-    public c_2(int kind) {
+public class ActivityResultContract {
+    public ActivityResultContract(int kind) {
     }
 
     public Intent createIntent(Context context, Object input) {
@@ -13,6 +14,6 @@ public class c_2 {
     }
 
     public Object parseResult(int resultCode, Intent data) {
-        return new androidx.activity.result.b_2(resultCode, data);
+        return new ActivityResult(resultCode, data);
     }
 }

@@ -1,9 +1,11 @@
 // Stands in for androidx AppCompatActivity: a fragment activity with its compat delegate.
-package app.ui;
+package androidx.appcompat.app;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
+import app.ui.CompatDelegate;
+import app.ui.DelegateProvider;
 
-public class CompatActivity extends v_2 implements DelegateProvider {
+public class AppCompatActivity extends FragmentActivity implements DelegateProvider {
     public CompatDelegate delegate;
 
     public CompatDelegate getDelegate() {

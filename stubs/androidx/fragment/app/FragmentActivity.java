@@ -1,4 +1,4 @@
-// Stands in for androidx FragmentActivity / ComponentActivity: saved-state registry (B), result registry (F), fragment host (L).
+// Stands in for androidx FragmentActivity / ComponentActivity: saved-state registry, result registry, fragment host.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -12,15 +12,15 @@ import androidx.savedstate.SavedStateRegistryController;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class v_2 extends Activity {
-    public final SavedStateRegistryController B = new SavedStateRegistryController();
-    public final ActivityResultRegistry F = new ActivityResultRegistry(this);
-    public final AtomicInteger E = new AtomicInteger();
-    public final FragmentController L = new FragmentController(new u_2(this));
+public class FragmentActivity extends Activity {
+    public final SavedStateRegistryController savedStateRegistryController = new SavedStateRegistryController();
+    public final ActivityResultRegistry activityResultRegistry = new ActivityResultRegistry(this);
+    public final AtomicInteger nextLocalRequestCode = new AtomicInteger();
+    public final FragmentController fragments = new FragmentController(new FragmentHostCallback(this));
     public final ArrayList<OnContextAvailableListener> contextListeners = new ArrayList<>();
     public boolean contextAvailable;
 
-    public final void j(OnContextAvailableListener listener) {
+    public final void addOnContextAvailableListener(OnContextAvailableListener listener) {
         if (contextAvailable) {
             listener.onContextAvailable(this);
         }
@@ -39,12 +39,12 @@ public class v_2 extends Activity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        B.b.save(outState);
+        savedStateRegistryController.savedStateRegistry.save(outState);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!F.dispatch(requestCode, resultCode, data)) {
+        if (!activityResultRegistry.dispatch(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -52,18 +52,18 @@ public class v_2 extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        L.x.C.dispatchResume();
+        fragments.hostCallback.fragmentManager.dispatchResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        L.x.C.dispatchPause();
+        fragments.hostCallback.fragmentManager.dispatchPause();
     }
 
     @Override
     protected void onDestroy() {
-        L.x.C.dispatchDestroy();
+        fragments.hostCallback.fragmentManager.dispatchDestroy();
         super.onDestroy();
     }
 }

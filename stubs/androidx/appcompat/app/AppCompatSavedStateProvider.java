@@ -1,12 +1,12 @@
 // Stands in for AppCompatActivity's "androidx:appcompat" SavedStateProvider.
-package app.ui;
+package androidx.appcompat.app;
 
 import android.os.Bundle;
 
 import androidx.savedstate.SavedStateRegistry;
 
-public final class p_2 implements SavedStateRegistry.SavedStateProvider {
-    public p_2(CompatActivity activity) {
+public final class AppCompatSavedStateProvider implements SavedStateRegistry.SavedStateProvider {
+    public AppCompatSavedStateProvider(AppCompatActivity activity) {
     }
 
     @Override

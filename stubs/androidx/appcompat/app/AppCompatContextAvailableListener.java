@@ -1,14 +1,14 @@
 // Stands in for AppCompatActivity's OnContextAvailableListener: installs the compat delegate.
-package app.ui;
+package androidx.appcompat.app;
 
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class q_2 implements OnContextAvailableListener {
-    public final CompatActivity activity;
+public final class AppCompatContextAvailableListener implements OnContextAvailableListener {
+    public final AppCompatActivity activity;
 
-    public q_2(CompatActivity activity) {
+    public AppCompatContextAvailableListener(AppCompatActivity activity) {
         this.activity = activity;
     }
 

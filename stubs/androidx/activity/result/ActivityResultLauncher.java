@@ -2,31 +2,32 @@
 package androidx.activity.result;
 
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.activity.result.contract.ActivityResultContract;
 
-public final class e_2 {
+public final class ActivityResultLauncher {
     public final Object target;
     public final AtomicReference reference;
     public final int kind;
     public String key;
 
-    public e_2(Object target, AtomicReference reference, c.c_2 contract, int kind) {
+    public ActivityResultLauncher(Object target, AtomicReference reference, ActivityResultContract contract, int kind) {
         this.target = target;
         this.reference = reference;
         this.kind = kind;
     }
 
-    public e_2(ActivityResultRegistry registry, String key, c.c_2 contract) {
+    public ActivityResultLauncher(ActivityResultRegistry registry, String key, ActivityResultContract contract) {
         this(registry, null, contract, 0);
         this.key = key;
     }
 
-    public final void a(Object input) {
+    public final void launch(Object input) {
         if (kind == 2) {
-            e_2 launcher = (e_2) reference.get();
+            ActivityResultLauncher launcher = (ActivityResultLauncher) reference.get();
             if (launcher == null) {
                 throw new IllegalStateException("Operation cannot be started before fragment is in created state");
             }
-            launcher.a(input);
+            launcher.launch(input);
         } else {
             ((ActivityResultRegistry) target).launch(key, input);
         }
