@@ -7,9 +7,10 @@ import android.content.Context;
 
 import app.data.AppData;
 
+import com.google.android.play.core.appupdate.internal.AppUpdateManagerProvider;
 import fast.lucky.usa.freevpn.R;
 
-import j.y3_2;
+import com.google.firebase.components.ComponentContainer;
 
 import rewardedads.AdResultListener;
 
@@ -25,9 +26,9 @@ public class g_2 implements AdResultListener {
         this.value = value;
     }
 
-    public y3_2 I() {
-        y3_2 component = new y3_2();
-        component.D = new t6.p_2((Context) ((g_2) x).value);
+    public ComponentContainer I() {
+        ComponentContainer component = new ComponentContainer();
+        component.appUpdateManagerProvider = new AppUpdateManagerProvider((Context) ((g_2) x).value);
         return component;
     }
 

@@ -13,9 +13,9 @@ import app.ui.dialog.UpdateDialog;
 import app.vpn.ServerSelector;
 import app.vpn.VpnManager;
 import config.AppConfig;
-import h4.j2_2;
-import n6.a_2;
-import n6.s_2;
+import com.google.android.gms.ads.internal.client.MobileAdsInitializer;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 /**
  * MainActivity's callbacks by kind: 0 consent info updated, 1 activity result, 2/3/4 the panel is
@@ -37,17 +37,17 @@ public final class MainCallback implements ActivityResultCallback, ConsentInform
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        if (activity.consentInfo.a() && !activity.initialized.getAndSet(true)) {
-            j2_2.e().f(activity, null);
+        if (activity.consentInfo.canRequestAds() && !activity.initialized.getAndSet(true)) {
+            MobileAdsInitializer.getInstance().initialize(activity, null);
         }
     }
 
     @Override
     public void onSuccess(Object result) {
-        a_2 updateInfo = (a_2) result;
-        if (updateInfo.a(s_2.a(1)) != null) {
+        AppUpdateInfo updateInfo = (AppUpdateInfo) result;
+        if (updateInfo.getPendingIntent(AppUpdateOptions.defaultOptions(1)) != null) {
             activity.startUpdateFlow(updateInfo, 1);
-        } else if (updateInfo.a(s_2.a(0)) != null) {
+        } else if (updateInfo.getPendingIntent(AppUpdateOptions.defaultOptions(0)) != null) {
             activity.startUpdateFlow(updateInfo, 0);
         }
     }

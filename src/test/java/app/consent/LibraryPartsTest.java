@@ -15,12 +15,16 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.concurrent.Executor;
 
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.annotations.concurrent.Lightweight;
+import com.google.firebase.annotations.concurrent.UiThread;
 import org.junit.Test;
 
 import executor.ExecutorFactory;
-import ga.q0_2;
-import j.y3_2;
-import k7.s_2;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Qualified;
 import signin.NoOptions;
 
 public class LibraryPartsTest {
@@ -90,18 +94,18 @@ public class LibraryPartsTest {
 
     @Test
     public void executorFactoriesHandOutTheContainersExecutors() {
-        y3_2 container = new y3_2();
+        ComponentContainer container = new ComponentContainer();
         Executor[] executors = new Executor[4];
-        Class[] qualifiers = {j7.a_2.class, j7.c_2.class, j7.b_2.class, j7.d_2.class};
+        Class[] qualifiers = {Background.class, Blocking.class, Lightweight.class, UiThread.class};
         for (int i = 0; i < 4; i++) {
             executors[i] = Runnable::run;
-            container.components.put(new s_2(qualifiers[i], Executor.class), executors[i]);
+            container.components.put(new Qualified(qualifiers[i], Executor.class), executors[i]);
         }
         List<ExecutorFactory> factories = Arrays.asList(ExecutorFactory.backgroundExecutor, ExecutorFactory.blockingExecutor, ExecutorFactory.lightweightExecutor, ExecutorFactory.schedulerExecutor);
         for (int i = 0; i < 4; i++) {
-            assertSame(executors[i], ((q0_2) factories.get(i).a(container)).executor);
+            assertSame(executors[i], ((ExecutorCoroutineDispatcherImpl) factories.get(i).create(container)).executor);
         }
-        NullPointerException e = assertThrows(NullPointerException.class, () -> ExecutorFactory.backgroundExecutor.a(new y3_2()));
+        NullPointerException e = assertThrows(NullPointerException.class, () -> ExecutorFactory.backgroundExecutor.create(new ComponentContainer()));
         assertTrue(e.getMessage().endsWith("must not be null"));
     }
 

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import app.tasks.DispatchRunnable;
 
+import com.google.android.gms.tasks.TaskCompletionListenerQueue;
 import config.AppConfig;
 
 import org.json.JSONObject;
@@ -29,7 +30,7 @@ public final class r_2 {
 
     /** The Play-tasks role: a task whose listeners wait in z. */
     public r_2(int kind) {
-        this.z = new s5.q_2();
+        this.z = new TaskCompletionListenerQueue();
     }
 
     /** setResult */
@@ -44,7 +45,7 @@ public final class r_2 {
 
     /** Hands the outcome to the listeners added so far. */
     public final void q() {
-        ((s5.q_2) this.z).flush(this);
+        ((TaskCompletionListenerQueue) this.z).flush(this);
     }
 
     /**

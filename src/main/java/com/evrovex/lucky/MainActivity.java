@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentTransactionOp;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
+import com.android.tools.r8.GeneratedOutlineSupport;
 import com.google.android.gms.internal.ads.pr0;
 
 import app.main.InstallListener;
@@ -32,17 +33,28 @@ import app.ui.FinishAction;
 
 import app.tasks.DispatchRunnable;
 
-import e2.m_2;
+import com.google.android.gms.internal.consent_sdk.ConsentInfoUpdateTask;
+import com.google.android.gms.internal.consent_sdk.ConsentRequestHandler;
 
 import app.screen.MainScreen;
 
+import com.google.android.gms.internal.consent_sdk.ConsentSdkComponent;
+import com.google.android.gms.tasks.OnSuccessCompletionListener;
+import com.google.android.gms.tasks.TaskCompletionListenerQueue;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.play.core.appupdate.AppUpdateComponentHolder;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.RequestUpdateInfoTask;
+import com.google.android.play.core.appupdate.internal.AppUpdateManagerProvider;
+import com.google.android.play.core.install.InstallException;
+import com.google.android.ump.ConsentRequestParameters;
 import config.AppConfig;
 
-import h4.j2_2;
+import com.google.android.gms.ads.internal.client.MobileAdsInitializer;
 
 import app.ads.NativeAdLoader;
 
-import j.y3_2;
+import com.google.firebase.components.ComponentContainer;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -51,8 +63,8 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.consent.t_2;
-import app.consent.y0_2;
+import com.google.android.gms.tasks.MainThreadExecutor;
+import com.google.android.gms.internal.consent_sdk.ConsentInformationImpl;
 import app.consent.ConsentUtils;
 
 import app.home.HomeFragment;
@@ -68,24 +80,24 @@ import app.util.TextCodec;
 
 import fast.lucky.usa.freevpn.R;
 
-import n6.e_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import n6.g_2;
-import n6.o_2;
-import n6.s_2;
+import com.google.android.play.core.appupdate.AppUpdateService;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import org.json.JSONObject;
 
-import t6.j_2;
+import com.google.android.play.core.appupdate.internal.ServiceConnectionManager;
 
-import y6.d_2;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * Main screen. It starts the consent request, builds the device-info map, hosts the fragment back
  * stack, and drives ad loading and the in-app update check.
  */
 public class MainActivity extends AppCompatActivity implements MainScreen {
-    public e_2 appUpdateManager;
-    public y0_2 consentInfo;
+    public AppUpdateManager appUpdateManager;
+    public ConsentInformationImpl consentInfo;
     public final ActivityResultLauncher activityResultLauncher;
     public final InstallListener installStateListener;
     public static final int INITIAL_INDEX = 0;
@@ -188,25 +200,25 @@ public class MainActivity extends AppCompatActivity implements MainScreen {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        z6.b_2 requestParameters = new z6.b_2();
-        requestParameters.a = false;
-        requestParameters.b = null;
-        requestParameters.c = null;
-        y0_2 consentInformation = (y0_2) l5.c_2.a(this).h.h();
+        ConsentRequestParameters requestParameters = new ConsentRequestParameters();
+        requestParameters.tagForUnderAgeOfConsent = false;
+        requestParameters.adMobAppId = null;
+        requestParameters.consentDebugSettings = null;
+        ConsentInformationImpl consentInformation = (ConsentInformationImpl) ConsentSdkComponent.getInstance(this).component.getConsentInformation();
         this.consentInfo = consentInformation;
         MainCallback callback2 = new MainCallback(this, 0);
 
         ActionCallback formCallback = new ActionCallback(3);
-        synchronized (consentInformation.c) {
-            consentInformation.d = true;
+        synchronized (consentInformation.lock) {
+            consentInformation.updateRequested = true;
         }
-        m_2 requestHandler = consentInformation.b;
-        ((Executor) requestHandler.A).execute(new n2.n_2(requestHandler, this, requestParameters, callback2, formCallback));
-        if (this.consentInfo.a()) {
+        ConsentRequestHandler requestHandler = consentInformation.requestHandler;
+        ((Executor) requestHandler.backgroundExecutor).execute(new ConsentInfoUpdateTask(requestHandler, this, requestParameters, callback2, formCallback));
+        if (this.consentInfo.canRequestAds()) {
             // getAndSet lets the initialisation call run at most once per activity, however often
             // this point is reached.
             if (!this.initialized.getAndSet(true)) {
-                j2_2.e().f(this, null);
+                MobileAdsInitializer.getInstance().initialize(this, null);
             }
         }
 
@@ -227,7 +239,7 @@ public class MainActivity extends AppCompatActivity implements MainScreen {
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         // The manufacturer is left out when the model already begins with it, ignoring case.
-        hashMap.put("device_name", model.toLowerCase().startsWith(manufacturer.toLowerCase()) ? a5.b_2.v(new StringBuilder(model.toUpperCase() + "("), Build.VERSION.RELEASE, ")") : a5.b_2.v(new StringBuilder(manufacturer.toUpperCase() + " " + model + "("), Build.VERSION.RELEASE, ")"));
+        hashMap.put("device_name", model.toLowerCase().startsWith(manufacturer.toLowerCase()) ? GeneratedOutlineSupport.concat(new StringBuilder(model.toUpperCase() + "("), Build.VERSION.RELEASE, ")") : GeneratedOutlineSupport.concat(new StringBuilder(manufacturer.toUpperCase() + " " + model + "("), Build.VERSION.RELEASE, ")"));
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -320,51 +332,51 @@ public class MainActivity extends AppCompatActivity implements MainScreen {
     }
 
     public final void checkForAppUpdate() {
-        y3_2 component;
+        ComponentContainer component;
         // The component is built once, under the class lock, so concurrent callers share it. It
         // prefers the application context over the activity.
-        synchronized (n6.b_2.class) {
-            if (n6.b_2.a == null) {
+        synchronized (AppUpdateComponentHolder.class) {
+            if (AppUpdateComponentHolder.component == null) {
                 g_2 builder = new g_2();
                 Context applicationContext;
                 builder.x = new g_2((applicationContext = getApplicationContext()) == null ? this
                         : applicationContext);
-                n6.b_2.a = builder.I();
+                AppUpdateComponentHolder.component = builder.I();
             }
-            component = n6.b_2.a;
+            component = AppUpdateComponentHolder.component;
         }
-        e_2 updateManager = (e_2) ((t6.p_2) component.D).a();
+        AppUpdateManager updateManager = (AppUpdateManager) ((AppUpdateManagerProvider) component.appUpdateManagerProvider).get();
         this.appUpdateManager = updateManager;
-        String packageName = updateManager.c.getPackageName();
-        o_2 updateService = updateManager.a;
-        j_2 connection = updateService.a;
+        String packageName = updateManager.context.getPackageName();
+        AppUpdateService updateService = updateManager.updateService;
+        ServiceConnectionManager connection = updateService.connection;
         androidx.emoji2.text.r_2 infoTask;
         // Without a service connection the info task fails at once with error -9. Otherwise update
         // info is requested for this package.
         if (connection == null) {
             Object[] errorArgs = {-9};
-            o_2.e.b("onError(%d)", errorArgs);
+            AppUpdateService.logger.error("onError(%d)", errorArgs);
             infoTask = new androidx.emoji2.text.r_2(5);
-            infoTask.n(new o6.a_2(-9, 1));
+            infoTask.n(new InstallException(-9, 1));
         } else {
             Object[] requestArgs = {packageName};
-            o_2.e.d("requestUpdateInfo(%s)", requestArgs);
-            y6.g_2 completionSource = new y6.g_2();
-            connection.b(new n6.k_2(updateService, completionSource, packageName, completionSource), completionSource);
-            infoTask = completionSource.a;
+            AppUpdateService.logger.info("requestUpdateInfo(%s)", requestArgs);
+            TaskCompletionSource completionSource = new TaskCompletionSource();
+            connection.runRemoteTask(new RequestUpdateInfoTask(updateService, completionSource, packageName, completionSource), completionSource);
+            infoTask = completionSource.task;
         }
         // The install listener is registered before the info result can arrive.
-        this.appUpdateManager.a(this.installStateListener);
+        this.appUpdateManager.registerListener(this.installStateListener);
         MainCallback callback = new MainCallback(this, 5);
-        t_2 mainExecutor = d_2.a;
-        ((s5.q_2) infoTask.z).b(new y6.e_2(mainExecutor, callback));
+        MainThreadExecutor mainExecutor = TaskExecutors.MAIN_THREAD;
+        ((TaskCompletionListenerQueue) infoTask.z).add(new OnSuccessCompletionListener(mainExecutor, callback));
         infoTask.q();
     }
 
     @Override
     protected void onDestroy() {
         // The update manager is app-wide, so this activity's install listener leaves it here.
-        if (this.appUpdateManager != null) this.appUpdateManager.b(this.installStateListener);
+        if (this.appUpdateManager != null) this.appUpdateManager.unregisterListener(this.installStateListener);
         super.onDestroy();
     }
 
@@ -374,16 +386,16 @@ public class MainActivity extends AppCompatActivity implements MainScreen {
         new Handler().postDelayed(new androidx.activity.b_2(9, this), AppState.recheckDelay);
     }
 
-    public final void startUpdateFlow(n6.a_2 updateInfo, int updateType) {
+    public final void startUpdateFlow(AppUpdateInfo updateInfo, int updateType) {
         try {
-            s_2 options = s_2.a(updateType);
-            // updateInfo.h marks info already used, so one info object starts the flow at most
+            AppUpdateOptions options = AppUpdateOptions.defaultOptions(updateType);
+            // updateInfo.used marks info already used, so one info object starts the flow at most
             // once. A type with no intent does nothing.
-            if (updateInfo == null || updateInfo.a(options) == null || updateInfo.h) {
+            if (updateInfo == null || updateInfo.getPendingIntent(options) == null || updateInfo.used) {
                 return;
             }
-            updateInfo.h = true;
-            startIntentSenderForResult(updateInfo.a(options).getIntentSender(), this.updateRequestCode, null, 0, 0, 0, null);
+            updateInfo.used = true;
+            startIntentSenderForResult(updateInfo.getPendingIntent(options).getIntentSender(), this.updateRequestCode, null, 0, 0, 0, null);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }

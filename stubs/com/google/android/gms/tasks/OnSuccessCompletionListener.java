@@ -1,0 +1,25 @@
+// Stands in for Play services Tasks' on-success completion listener.
+package com.google.android.gms.tasks;
+
+import androidx.emoji2.text.r_2;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import java.util.concurrent.Executor;
+
+public class OnSuccessCompletionListener {
+    private final Executor executor;
+    private final OnSuccessListener listener;
+
+    public OnSuccessCompletionListener(Executor executor, OnSuccessListener listener) {
+        this.executor = executor;
+        this.listener = listener;
+    }
+
+    public void onComplete(r_2 task) {
+        if (task.taskException == null) {
+            Object result = task.taskResult;
+            executor.execute(() -> listener.onSuccess(result));
+        }
+    }
+}

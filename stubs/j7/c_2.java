@@ -1,5 +1,0 @@
-// Stands in for one of Firebase's executor qualifier annotations.
-package j7;
-
-public @interface c_2 {
-}
