@@ -2,6 +2,7 @@
 package adunits;
 
 import android.content.Context;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public final class NativeAdUnit {
     public final String unit;
@@ -12,7 +13,7 @@ public final class NativeAdUnit {
     }
 
     /** Requests a native ad for the unit; an empty unit answers no-fill. */
-    public static void load(Context context, String unit, k4.b_2 callback) {
+    public static void load(Context context, String unit, AdLoadCallback callback) {
         callback.answer(unit, new NativeAdUnit(unit));
     }
 }

@@ -2,6 +2,7 @@ package callbacks;
 
 import app.home.HomeFragment;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import rewardedads.AdResultListener;
 
 /** Callback of the "main_after_connect" placement: after its ad, or without one, home shows connected. */
@@ -13,7 +14,7 @@ public final class AfterConnectCallback implements AdResultListener {
     }
 
     @Override
-    public void onResult(boolean success, k4.a_2 ad) {
+    public void onResult(boolean success, RewardedAd ad) {
         home.connectionController.hide();
         if (success) {
             ad.show(home.requireActivity());

@@ -2,7 +2,7 @@ package libversion;
 
 import accessibility.ViewCommand;
 
-import k4.a_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import addtime.AddTimeDialog;
 
@@ -345,7 +345,7 @@ public final class TypedHolder implements Callback, ContentInfoSource, ViewComma
         switch (this.type) {
             case 4:
                 {
-                    // The drawer is acted on only when n passes and i does not report 2.
+                    // The drawer is acted on only when isDrawerOpen passes and getDrawerLockMode does not report 2.
                     if (DrawerLayout.isDrawerOpen(view) && ((DrawerLayout) this.value).getDrawerLockMode(view) != 2) {
                         ((DrawerLayout) this.value).closeDrawer(view);
                     } else {
@@ -409,7 +409,7 @@ public final class TypedHolder implements Callback, ContentInfoSource, ViewComma
     }
 
     @Override
-    public final void onResult(boolean loaded, a_2 ad) {
+    public final void onResult(boolean loaded, RewardedAd ad) {
         ((HomeFragment) this.value).connectionController.hide();
         if (loaded) {
             ad.show(((HomeFragment) this.value).requireActivity());

@@ -8,6 +8,7 @@ import android.view.animation.RotateAnimation;
 
 import addtime.AddTimeHost;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import fast.lucky.usa.freevpn.R;
 
 import app.vpn.ServerSelector;
@@ -48,7 +49,7 @@ public final class LoadingDialogAction implements AdResultListener {
 
     /** Kind 14: the loading dialog closes and the ad, if any, shows. */
     @Override
-    public void onResult(boolean success, k4.a_2 ad) {
+    public void onResult(boolean success, RewardedAd ad) {
         ((AddTimeDialog) loading.dialog).dismiss();
         if (success) {
             ad.show(activity);

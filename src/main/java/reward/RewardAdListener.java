@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import addtime.AddTimeHost;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import listener.AdShowListener;
 
 import loading.LoadingDialogAction;
@@ -25,7 +26,7 @@ public final class RewardAdListener implements AdResultListener {
     }
 
     @Override
-    public void onResult(boolean success, k4.a_2 ad) {
+    public void onResult(boolean success, RewardedAd ad) {
         ((AddTimeDialog) loading.dialog).dismiss();
         if (success) {
             ad.show(activity);

@@ -2,27 +2,28 @@ package rewardedads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import org.json.JSONObject;
 
-import s7.k1_2;
+import com.google.android.gms.ads.BaseAdLoadCallback;
 
 /**
  * One callback type serves two owners. The variant decides the cast of owner, so passing the wrong
  * owner type for a variant throws ClassCastException in the dismiss and failure handlers.
  */
-public final class AdFullScreenCallback extends d7.b_2 {
+public final class AdFullScreenCallback extends FullScreenContentCallback {
     // 0: owner is a RewardedLoadCallback, otherwise an InterstitialLoadCallback
     public final int variant;
-    public final k1_2 owner;
+    public final BaseAdLoadCallback owner;
 
-    public AdFullScreenCallback(k1_2 owner, int variant) {
+    public AdFullScreenCallback(BaseAdLoadCallback owner, int variant) {
         super(0);
         this.variant = variant;
         this.owner = owner;
     }
 
     @Override
-    public final void f() {
+    public final void onAdClicked() {
         switch (this.variant) {
             default: {
                 Log.d("TAG", "Ad was clicked.");
@@ -31,8 +32,8 @@ public final class AdFullScreenCallback extends d7.b_2 {
             case 0:
         }
         try {
-            k1_2 current = this.owner;
-            ((JSONObject)((RewardedLoadCallback)current).adState.A).getString("ad_token_key");
+            BaseAdLoadCallback current = this.owner;
+            ((JSONObject)((RewardedLoadCallback)current).adState.settings).getString("ad_token_key");
             return;
         }
         catch (Exception exception) {
@@ -41,8 +42,8 @@ public final class AdFullScreenCallback extends d7.b_2 {
     }
 
     @Override
-    public final void g() {
-        k1_2 current = this.owner;
+    public final void onAdDismissedFullScreenContent() {
+        BaseAdLoadCallback current = this.owner;
         switch (this.variant) {
             default: {
                 Log.d("TAG", "Ad dismissed fullscreen content.");
@@ -52,15 +53,15 @@ public final class AdFullScreenCallback extends d7.b_2 {
             case 0:
         }
         try {
-            ((JSONObject)((RewardedLoadCallback)current).adState.A).getString("ad_token_key");
+            ((JSONObject)((RewardedLoadCallback)current).adState.settings).getString("ad_token_key");
         }
         catch (Exception exception) { }
         ((RewardedLoadCallback)current).listener.onDismissed();
     }
 
     @Override
-    public final void h() {
-        k1_2 current = this.owner;
+    public final void onAdFailedToShowFullScreenContent() {
+        BaseAdLoadCallback current = this.owner;
         switch (this.variant) {
             default: {
                 Log.e("TAG", "Ad failed to show fullscreen content.");
@@ -73,7 +74,7 @@ public final class AdFullScreenCallback extends d7.b_2 {
     }
 
     @Override
-    public final void i() {
+    public final void onAdImpression() {
         switch (this.variant) {
             default: {
                 Log.d("RewardedInters_ads", "Ad recorded an impression.");
@@ -84,7 +85,7 @@ public final class AdFullScreenCallback extends d7.b_2 {
     }
 
     @Override
-    public final void j() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.variant) {
             default: {
                 Log.d("RewardedInters_ads", "Ad showed fullscreen content.");
@@ -93,8 +94,8 @@ public final class AdFullScreenCallback extends d7.b_2 {
             case 0:
         }
         try {
-            k1_2 current = this.owner;
-            ((JSONObject)((RewardedLoadCallback)current).adState.A).getString("ad_token_key");
+            BaseAdLoadCallback current = this.owner;
+            ((JSONObject)((RewardedLoadCallback)current).adState.settings).getString("ad_token_key");
             return;
         }
         catch (Exception exception) {

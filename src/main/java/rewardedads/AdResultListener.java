@@ -1,5 +1,7 @@
 package rewardedads;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 /**
  * Callbacks for a rewarded ad's outcome.
  */
@@ -9,5 +11,5 @@ public interface AdResultListener {
     /**
      * ad is null whenever success is false.
      */
-    public void onResult(boolean success, k4.a_2 ad);
+    public void onResult(boolean success, RewardedAd ad);
 }

@@ -1,66 +1,66 @@
 package rewardedads;
 
-import a4.k_2;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import android.os.Handler;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.yq;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
 
-import n8.u_2;
 
 import org.json.JSONObject;
 
-import r7.q_2;
+import app.ads.InterstitialAdLoader;
 
 /**
  * Interstitial counterpart of RewardedLoadCallback, using the same ad_try_to_show retry budget.
  */
 public final class InterstitialLoadCallback
-extends k4.b_2 {
-    public final q_2 adState;
-    public final u_2 listener;
+extends AdLoadCallback {
+    public final InterstitialAdLoader adState;
+    public final InterstitialResultListener listener;
 
-    public InterstitialLoadCallback(q_2 adState, u_2 listener) {
+    public InterstitialLoadCallback(InterstitialAdLoader adState, InterstitialResultListener listener) {
         this.adState = adState;
         this.listener = listener;
     }
 
     @Override
-    public final void m(k_2 error) {
-        u_2 resultListener = this.listener;
+    public final void onAdFailedToLoad(LoadAdError error) {
+        InterstitialResultListener resultListener = this.listener;
         Log.d("TAG", error.toString());
-        q_2 state = this.adState;
-        if (!state.a) {
+        InterstitialAdLoader state = this.adState;
+        if (!state.finished) {
             try {
                 // retry loading while show attempts remain
-                if (((JSONObject)state.c).getInt("ad_try_to_show") > 0) {
-                    ((JSONObject)state.c).put("ad_try_to_show", ((JSONObject)state.c).getInt("ad_try_to_show") - 1);
-                    state.d(resultListener);
+                if (((JSONObject)state.settings).getInt("ad_try_to_show") > 0) {
+                    ((JSONObject)state.settings).put("ad_try_to_show", ((JSONObject)state.settings).getInt("ad_try_to_show") - 1);
+                    state.load(resultListener);
                 } else {
                     try {
-                        ((JSONObject)state.c).getString("ad_token_key");
+                        ((JSONObject)state.settings).getString("ad_token_key");
                     }
                     catch (Exception exception) {}
-                    ((Handler)state.d).removeCallbacksAndMessages(null);
-                    resultListener.k(false, null);
+                    ((Handler)state.handler).removeCallbacksAndMessages(null);
+                    resultListener.onResult(false, null);
                 }
             }
             catch (Exception exception) {
-                ((Handler)state.d).removeCallbacksAndMessages(null);
-                resultListener.k(false, null);
+                ((Handler)state.handler).removeCallbacksAndMessages(null);
+                resultListener.onResult(false, null);
             }
         }
     }
 
     @Override
-    public final void n(Object object) {
-        yq interstitialAd = (yq)object;
-        q_2 state = this.adState;
-        ((Handler)state.d).removeCallbacksAndMessages(null);
-        if (!state.a) {
-            interstitialAd.c.x = new AdFullScreenCallback(this, 1);
-            this.listener.k(true, interstitialAd);
+    public final void onAdLoaded(Object object) {
+        InterstitialAdImpl interstitialAd = (InterstitialAdImpl)object;
+        InterstitialAdLoader state = this.adState;
+        ((Handler)state.handler).removeCallbacksAndMessages(null);
+        if (!state.finished) {
+            interstitialAd.contentCallback.callback = new AdFullScreenCallback(this, 1);
+            this.listener.onResult(true, interstitialAd);
         }
     }
 }

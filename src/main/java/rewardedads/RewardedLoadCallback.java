@@ -1,81 +1,83 @@
 package rewardedads;
 
-import a4.k_2;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import android.os.Handler;
 import android.os.RemoteException;
 
-import androidx.emoji2.text.r_2;
+import app.ads.AdPlacementLoader;
 
-import com.google.android.gms.internal.ads.qk;
-import com.google.android.gms.internal.ads.vs;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.internal.ads.RewardedAdImpl;
+import com.google.android.gms.internal.ads.AdLogger;
 
-import h4.j0_2;
-import h4.s_2;
+import com.google.android.gms.ads.internal.client.RewardedAdService;
+import com.google.android.gms.ads.internal.client.FullScreenContentCallbackWrapper;
 
 import org.json.JSONObject;
 
 /**
  * Load callback for rewarded ads. It retries from a shared attempts budget and reports the result
- * once through the listener, unless the state flag x is set.
+ * once through the listener, unless the state's finished flag is set.
  */
 public final class RewardedLoadCallback
-extends k4.b_2 {
-    public final r_2 adState;
+extends AdLoadCallback {
+    public final AdPlacementLoader adState;
     public final AdResultListener listener;
 
-    public RewardedLoadCallback(r_2 adState, AdResultListener listener) {
+    public RewardedLoadCallback(AdPlacementLoader adState, AdResultListener listener) {
         this.adState = adState;
         this.listener = listener;
     }
 
     @Override
-    public final void m(k_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         AdResultListener adResultListener = this.listener;
-        r_2 state = this.adState;
-        if (!state.x) {
+        AdPlacementLoader state = this.adState;
+        if (!state.finished) {
             try {
                 // retry loading while show attempts remain
-                if (((JSONObject)state.A).getInt("ad_try_to_show") > 0) {
-                    ((JSONObject)state.A).put("ad_try_to_show", ((JSONObject)state.A).getInt("ad_try_to_show") - 1);
-                    state.k(adResultListener);
+                if (((JSONObject)state.settings).getInt("ad_try_to_show") > 0) {
+                    ((JSONObject)state.settings).put("ad_try_to_show", ((JSONObject)state.settings).getInt("ad_try_to_show") - 1);
+                    state.load(adResultListener);
                 } else {
                     try {
-                        ((JSONObject)state.A).getString("ad_token_key");
+                        ((JSONObject)state.settings).getString("ad_token_key");
                     }
                     catch (Exception exception) {}
-                    ((Handler)state.B).removeCallbacksAndMessages(null);
+                    ((Handler)state.handler).removeCallbacksAndMessages(null);
                     adResultListener.onResult(false, null);
                 }
             }
             catch (Exception exception) {
-                ((Handler)state.B).removeCallbacksAndMessages(null);
+                ((Handler)state.handler).removeCallbacksAndMessages(null);
                 adResultListener.onResult(false, null);
             }
         }
     }
 
     @Override
-    public final void n(Object object) {
-        k4.a_2 ad = (k4.a_2)object;
-        r_2 state = this.adState;
-        ((Handler)state.B).removeCallbacksAndMessages(null);
-        if (!state.x) {
+    public final void onAdLoaded(Object object) {
+        RewardedAd ad = (RewardedAd)object;
+        AdPlacementLoader state = this.adState;
+        ((Handler)state.handler).removeCallbacksAndMessages(null);
+        if (!state.finished) {
             AdFullScreenCallback contentCallback = new AdFullScreenCallback(this, 0);
-            qk adImpl = (qk)ad;
+            RewardedAdImpl adImpl = (RewardedAdImpl)ad;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                j0_2 service = adImpl.c;
+                RewardedAdService service = adImpl.service;
                 // If the remote service is absent, no content callback is attached, but success is
                 // still reported.
                 if (service != null) {
-                    service.X3(new s_2(contentCallback));
+                    service.setFullScreenContentCallback(new FullScreenContentCallbackWrapper(contentCallback));
                 }
             }
             catch (RemoteException remoteException) {
-                vs.i("#007 Could not call remote method.", remoteException);
+                AdLogger.logError("#007 Could not call remote method.", remoteException);
             }
             this.listener.onResult(true, ad);
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import addtime.AddTimeHost;
 
-import androidx.emoji2.text.r_2;
+import app.ads.AdPlacementLoader;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,6 +29,7 @@ import actions.ActionCallback;
 
 import com.evrovex.lucky.MainActivity;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import config.AppConfig;
 
 import fast.lucky.usa.freevpn.R;
@@ -58,7 +59,7 @@ public class AdsTest {
         }
 
         @Override
-        public void onResult(boolean success, k4.a_2 ad) {
+        public void onResult(boolean success, RewardedAd ad) {
             results.add(success ? "loaded" : "failed");
         }
     };
@@ -138,24 +139,24 @@ public class AdsTest {
 
     @Test
     public void placementLeftOutFails() {
-        new r_2(activity, activity, "absent", false, listener);
+        new AdPlacementLoader(activity, activity, "absent", false, listener);
         idle();
         assertEquals(List.of("failed"), results);
     }
 
     @Test
     public void noFillRetriesWhileTheBudgetLastsThenFailsOnce() throws Exception {
-        r_2 loader = new r_2(activity, activity, "empty", false, listener);
+        AdPlacementLoader loader = new AdPlacementLoader(activity, activity, "empty", false, listener);
         idle();
         assertEquals(List.of("failed"), results);
-        assertEquals(0, ((JSONObject) loader.A).getInt("ad_try_to_show"));
+        assertEquals(0, ((JSONObject) loader.settings).getInt("ad_try_to_show"));
     }
 
     @Test
     public void timeoutFailsOnceAndTheLateAdIsIgnored() {
-        r_2 loader = new r_2(activity, activity, "slow", false, listener);
+        AdPlacementLoader loader = new AdPlacementLoader(activity, activity, "slow", false, listener);
         idle();
-        assertTrue(loader.x);
+        assertTrue(loader.finished);
         assertEquals(List.of("failed"), results);
     }
 

@@ -8,6 +8,8 @@ import actions.ActionCallback;
 
 import adunits.NativeAdUnit;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import org.json.JSONObject;
 
 /**
@@ -23,9 +25,9 @@ public final class NativeAdLoader {
 
     /** Loads (again) the ad of ad_token_key; a failure retries while ad_try_to_show lasts. */
     public final void load(ActionCallback callback) {
-        NativeAdUnit.load(context, settings.optString("ad_token_key"), new k4.b_2() {
+        NativeAdUnit.load(context, settings.optString("ad_token_key"), new AdLoadCallback() {
             @Override
-            public void m(a4.k_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 if (finished) {
                     return;
                 }
@@ -42,7 +44,7 @@ public final class NativeAdLoader {
             }
 
             @Override
-            public void n(Object ad) {
+            public void onAdLoaded(Object ad) {
                 ((Handler) handler).removeCallbacksAndMessages(null);
                 if (!finished) {
                     ActionCallback.notifyResult(true, ad);

@@ -1,6 +1,6 @@
 package app.consent;
 
-import com.google.android.gms.internal.ads.pr0;
+import app.main.PanelLoader;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -131,7 +131,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
 
     @Override
     public ImmutableList subList(int from, int to) {
-        pr0.Y0(from, to, size());
+        PanelLoader.checkPositionIndexes(from, to, size());
         int length = to - from;
         // The full range returns this list, and an empty range returns the shared EMPTY. Any other
         // range returns a view over this list's storage.
@@ -148,7 +148,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
     public final ImmutableListIterator listIterator(int i) {
         int size = size();
         if (i < 0 || i > size) {
-            throw new IndexOutOfBoundsException(pr0.h1(i, size, "index"));
+            throw new IndexOutOfBoundsException(PanelLoader.badPositionIndex(i, size, "index"));
         } else if (isEmpty()) {
             return EMPTY_LIST_ITERATOR;
         } else {

@@ -1,6 +1,6 @@
 package app.consent;
 
-import com.google.android.gms.internal.ads.pr0;
+import app.main.PanelLoader;
 
 public final class ImmutableSubList extends ImmutableList {
     public final transient int length;
@@ -27,7 +27,7 @@ public final class ImmutableSubList extends ImmutableList {
     public final Object get(int i) {
         // The index is checked against this window's length before the shift, so it cannot reach
         // delegate elements outside the window.
-        pr0.f0(i, this.length);
+        PanelLoader.checkElementIndex(i, this.length);
         return this.delegate.get(i + this.offset);
     }
 
@@ -43,7 +43,7 @@ public final class ImmutableSubList extends ImmutableList {
 
     @Override
     public final ImmutableList subList(int from, int to) {
-        pr0.Y0(from, to, this.length);
+        PanelLoader.checkPositionIndexes(from, to, this.length);
         int start = this.offset;
         // Bounds are shifted into the parent's range so views do not nest. For example, with
         // offset 2, subList(1,3) becomes delegate.subList(3,5).

@@ -1,6 +1,6 @@
 package app.consent;
 
-import com.google.android.gms.internal.ads.pr0;
+import app.main.PanelLoader;
 
 public final class RegularImmutableList extends ImmutableList {
     /**
@@ -33,7 +33,7 @@ public final class RegularImmutableList extends ImmutableList {
 
     @Override
     public final Object get(int i) {
-        pr0.f0(i, this.length);
+        PanelLoader.checkElementIndex(i, this.length);
         Object obj = this.elements[i];
         // Throws NullPointerException when the slot holds null.
         obj.getClass();

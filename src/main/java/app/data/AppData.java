@@ -1,11 +1,12 @@
 package app.data;
 
 import java.util.HashMap;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 public final class AppData {
     public static HashMap deviceInfo;
-    public static k4.a_2 beforeConnectAd;
-    public static k4.a_2 afterSplashAd;
+    public static RewardedAd beforeConnectAd;
+    public static RewardedAd afterSplashAd;
     public static app.ads.NativeAdLoader homeNativeAdLoader;
     public static adunits.NativeAdUnit homeNativeAd;
 

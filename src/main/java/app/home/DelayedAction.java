@@ -2,7 +2,6 @@ package app.home;
 
 import android.util.Base64;
 
-import com.google.android.gms.internal.ads.b2_2;
 
 import app.vpn.ServerSelector;
 
@@ -45,7 +44,7 @@ public final class DelayedAction implements Runnable {
                         // raw string is used as is.
                         vpnServerConfig = new String(Base64.decode(vpnServerConfig, Base64.DEFAULT));
                     } catch (Exception ignored) {}
-                    homeFragment.vpnThread = new b2_2(
+                    homeFragment.vpnThread = new ConnectionTest(
                             homeFragment.requireActivity(), new HomeResultCallback(homeFragment), vpnServerConfig);
                 } catch (JSONException e) {
                     homeFragment.connectWithConfig();

@@ -3,10 +3,11 @@ package app.home;
 import android.content.Intent;
 import android.view.Gravity;
 
-import androidx.emoji2.text.r_2;
+import app.ads.AdPlacementLoader;
 
 import app.ui.ActionCallback;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import dialogs.StopConnectingDialog;
 
 import errors.ErrorNotifier;
@@ -52,7 +53,7 @@ public final class HomeClickListener implements android.view.View.OnClickListene
             case 1:
                 if (homeFragment.connectionState == 101) {
                     homeFragment.connectionController.trigger(2);
-                    new r_2(homeFragment.requireContext(), homeFragment.requireActivity(),
+                    new AdPlacementLoader(homeFragment.requireContext(), homeFragment.requireActivity(),
                             "main_before_disconnect", false,
                             new libversion.TypedHolder(17, homeFragment));
                 } else if (homeFragment.connectionState == 102) {
@@ -63,7 +64,7 @@ public final class HomeClickListener implements android.view.View.OnClickListene
                     // When an interstitial is loaded, showing it replaces the immediate start.
                     // With none, or if showing throws, the VPN starts at once.
                     try {
-                        k4.a_2 interstitial = app.data.AppData.beforeConnectAd;
+                        RewardedAd interstitial = app.data.AppData.beforeConnectAd;
                         if (interstitial != null) {
                             interstitial.show(homeFragment.requireActivity());
                         } else {
@@ -81,7 +82,7 @@ public final class HomeClickListener implements android.view.View.OnClickListene
             case 2:
                 if (homeFragment.connectionState == 101) {
                     homeFragment.connectionController.trigger(2);
-                    new r_2(homeFragment.requireContext(), homeFragment.requireActivity(),
+                    new AdPlacementLoader(homeFragment.requireContext(), homeFragment.requireActivity(),
                             "main_before_disconnect", false,
                             new libversion.TypedHolder(17, homeFragment));
                 } else if (homeFragment.connectionState == 102) {
@@ -89,7 +90,7 @@ public final class HomeClickListener implements android.view.View.OnClickListene
                             new DelayedAction(homeFragment, 0));
                 } else {
                     try {
-                        k4.a_2 interstitial = app.data.AppData.beforeConnectAd;
+                        RewardedAd interstitial = app.data.AppData.beforeConnectAd;
                         if (interstitial != null) {
                             interstitial.show(homeFragment.requireActivity());
                         } else {
@@ -102,12 +103,12 @@ public final class HomeClickListener implements android.view.View.OnClickListene
                     }
                 }
                 break;
-            // While connected, the list opens through r_2 with ActionCallback; in any other state
+            // While connected, the list opens through AdPlacementLoader with ActionCallback; in any other state
             // it opens directly. The event is logged in both cases.
             case 3:
                 if (homeFragment.connectionState == 101) {
                     homeFragment.connectionController.trigger(1);
-                    new r_2(homeFragment.requireContext(), homeFragment.requireActivity(),
+                    new AdPlacementLoader(homeFragment.requireContext(), homeFragment.requireActivity(),
                             "main_open_servers_list", false,
                             new ActionCallback(15, homeFragment));
                 } else {

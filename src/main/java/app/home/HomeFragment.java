@@ -32,7 +32,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.denzcoskun.imageslider.ImageSlider;
-import com.google.android.gms.internal.ads.b2_2;
 import com.evrovex.lib.v2ray.services.V2rayVPNService;
 import com.evrovex.lucky.MainApplication;
 
@@ -83,7 +82,7 @@ public class HomeFragment extends Fragment {
     public static DrawerLayout drawerLayout;
     public View rootView, supportBackView;
     public boolean connectCancelled = false;
-    public b2_2 vpnThread;
+    public ConnectionTest vpnThread;
     public app.screen.MainScreen hostActivity;
     public control.ConnectionController connectionController;
     public final ActivityResultLauncher vpnPermissionLauncher;
@@ -353,14 +352,14 @@ public class HomeFragment extends Fragment {
             }else{
                 if(vpnThread!=null){
                     try {
-                        // The earlier vpnThread is signalled through x and y before a new one is
+                        // The earlier vpnThread is signalled through cancelled and testThread before a new one is
                         // made.
-                        vpnThread.x = true;
-                        ((Thread) vpnThread.y).interrupt();
+                        vpnThread.cancelled = true;
+                        ((Thread) vpnThread.testThread).interrupt();
                     } catch (Exception ignored){}
                 }
                 // At 230 ms the state is set back to 102 after stopVpn. At 5 s the config is
-                // loaded and a new b2_2 is built.
+                // loaded and a new ConnectionTest is built.
                 new Handler().postDelayed(new DelayedAction(this, 1), 230L);
                 new Handler().postDelayed(new DelayedAction(this, 2), 5 * 1000L);
             }
@@ -374,8 +373,8 @@ public class HomeFragment extends Fragment {
         try {
             if(vpnThread!=null){
                 try {
-                    vpnThread.x = true;
-                    ((Thread) vpnThread.y).interrupt();
+                    vpnThread.cancelled = true;
+                    ((Thread) vpnThread.testThread).interrupt();
                 } catch (Exception ignored){}
             }
             // A stop command is sent only when the service is not disconnected, and activeConfig

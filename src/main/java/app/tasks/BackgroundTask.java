@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.b2_2;
+import app.home.ConnectionTest;
 import com.evrovex.lucky.utils.AppUtils;
 
 import app.home.HomeResultCallback;
@@ -183,7 +183,7 @@ public final class BackgroundTask implements Runnable {
                 activity.runOnUiThread(new CallbackTask(readyCallback, readyResponse, 0));
                 break;
             default:
-                b2_2 readyTestResponse = (b2_2) owner;
+                ConnectionTest readyTestResponse = (ConnectionTest) owner;
                 String config = (String) extra2;
                 Activity testActivity = (Activity) extra3;
                 HomeResultCallback readyResult = (HomeResultCallback) extra4;
@@ -197,13 +197,13 @@ public final class BackgroundTask implements Runnable {
                         delay = -1L;
                     }
 
-                    // Nothing is posted while the response's x flag is set.
-                    if (!readyTestResponse.x) {
+                    // Nothing is posted while the response's cancelled flag is set.
+                    if (!readyTestResponse.cancelled) {
                         testActivity.runOnUiThread(new DelayTask(readyResult, delay));
                     }
                 } catch (Exception e) {
-                    if (!readyTestResponse.x) {
-                        testActivity.runOnUiThread(new androidx.activity.b_2(11, readyResult));
+                    if (!readyTestResponse.cancelled) {
+                        testActivity.runOnUiThread(new RetryRunnable(11, readyResult));
                     }
                 }
                 break;

@@ -12,7 +12,7 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.widget.ImageView;
 
-import androidx.emoji2.text.r_2;
+import app.ads.AdPlacementLoader;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.measurement.d1_2;
@@ -73,13 +73,12 @@ public final class DispatchRunnable implements Runnable {
     public final Object second;
 
     /**
-     * The argument order differs from the field order: x becomes first, n becomes kind and o
-     * becomes second.
+     * The argument order differs from the field order: first, kind, second.
      */
-    public DispatchRunnable(Object x, int n, Object o) {
-      this.kind = n;
-      this.first = x;
-      this.second = o;
+    public DispatchRunnable(Object first, int kind, Object second) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
     }
 
     /**
@@ -335,11 +334,11 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 13: {
-                r_2 o1 = (r_2)this.first;
+                AdPlacementLoader o1 = (AdPlacementLoader)this.first;
                 AdResultListener o2 = (AdResultListener)this.second;
                 // The flag is set before the listener is told the result, so the listener already
                 // sees it marked.
-                o1.x = true;
+                o1.finished = true;
                 o2.onResult(false, null);
                 return;
             }

@@ -5,6 +5,7 @@ import app.home.ServersFragment;
 
 import com.evrovex.lucky.MainActivity;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import rewardedads.AdResultListener;
 
 /** Callback of the "main_open_servers_list" placement: after its ad, or without one, the list opens. */
@@ -16,7 +17,7 @@ public final class ActionCallback implements AdResultListener {
     }
 
     @Override
-    public void onResult(boolean success, k4.a_2 ad) {
+    public void onResult(boolean success, RewardedAd ad) {
         home.connectionController.hide();
         if (success) {
             ad.show(home.requireActivity());

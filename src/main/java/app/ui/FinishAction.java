@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import exit.ExitDialog;
 
 import rewardedads.AdResultListener;
@@ -23,7 +24,7 @@ public final class FinishAction implements AdResultListener {
     }
 
     @Override
-    public void onResult(boolean success, k4.a_2 ad) {
+    public void onResult(boolean success, RewardedAd ad) {
         if (success) {
             ad.show((Activity) owner);
         }

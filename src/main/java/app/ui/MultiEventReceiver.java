@@ -12,6 +12,7 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.widget.Toast;
 
+import app.ads.AdPlacementLoader;
 import com.google.android.gms.internal.ads.cs0;
 import com.google.android.gms.internal.ads.gb;
 import com.google.android.gms.internal.ads.su;
@@ -361,7 +362,7 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                                     if (((HomeFragment) this.target).connectingFlag.compareAndSet(false, true)) {
                                         ((HomeFragment) this.target).connectingFlag.set(true);
                                         ((HomeFragment) this.target).connectionController.setMode(1);
-                                        new androidx.emoji2.text.r_2(
+                                        new AdPlacementLoader(
                                                 ((HomeFragment) this.target).requireContext(),
                                                 ((HomeFragment) this.target).requireActivity(),
                                                 "main_after_connect",

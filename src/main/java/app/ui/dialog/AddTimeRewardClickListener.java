@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import addtime.AddTimeHost;
 
 
+import app.ads.AdPlacementLoader;
 import config.AppConfig;
 
 import androidx.fragment.app.FragmentActivity;
@@ -65,9 +66,9 @@ public final class AddTimeRewardClickListener implements View.OnClickListener {
         // rewardType 0 loads a rewarded ad. Any other value goes through the
         // "full_add_time_reward" loader instead.
         if (rewardType == 0) {
-            new androidx.emoji2.text.r_2(context, context, "boost_speed_ads", false, new RewardAdListener(dialogManager, loadView, context, callback));
+            new AdPlacementLoader(context, context, "boost_speed_ads", false, new RewardAdListener(dialogManager, loadView, context, callback));
         } else {
-            new androidx.emoji2.text.r_2(context, context, "full_add_time_reward", false, new LoadingDialogAction(dialogManager, loadView, context, 14));
+            new AdPlacementLoader(context, context, "full_add_time_reward", false, new LoadingDialogAction(dialogManager, loadView, context, 14));
         }
 
         // Dismiss only when the dialog exists and is still showing, so a repeated click or a null

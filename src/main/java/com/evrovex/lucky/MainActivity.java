@@ -20,8 +20,10 @@ import androidx.fragment.app.FragmentTransactionOp;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
+import app.ads.AdPlacementLoader;
+import app.tasks.RetryRunnable;
 import com.android.tools.r8.GeneratedOutlineSupport;
-import com.google.android.gms.internal.ads.pr0;
+import app.main.PanelLoader;
 
 import app.main.InstallListener;
 import app.main.MainCallback;
@@ -81,7 +83,7 @@ import app.util.TextCodec;
 import fast.lucky.usa.freevpn.R;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
-import n6.g_2;
+import app.ads.BeforeConnectAdListener;
 import com.google.android.play.core.appupdate.AppUpdateService;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 
@@ -127,10 +129,10 @@ public class MainActivity extends AppCompatActivity implements MainScreen {
      */
     public static void loadAds(MainActivity mainActivity) {
         FinishAction finishAction = new FinishAction((Object) mainActivity);
-        new androidx.emoji2.text.r_2(mainActivity, mainActivity, "after_splash_ads", true, finishAction);
+        new AdPlacementLoader(mainActivity, mainActivity, "after_splash_ads", true, finishAction);
         if (HomeFragment.connectionState != 101) {
-            g_2 beforeConnectCallback = new g_2(mainActivity);
-            new androidx.emoji2.text.r_2(mainActivity, mainActivity, "main_before_connect", false, beforeConnectCallback);
+            BeforeConnectAdListener beforeConnectCallback = new BeforeConnectAdListener(mainActivity);
+            new AdPlacementLoader(mainActivity, mainActivity, "main_before_connect", false, beforeConnectCallback);
         } else {
             AppData.beforeConnectAd = null;
         }
@@ -270,16 +272,16 @@ public class MainActivity extends AppCompatActivity implements MainScreen {
 
         MainCallback callback;
         // Three start paths: the disconnect intent gets callback 2, a connected tunnel gets
-        // callback 3, and anything else goes through pr0.e with callback 4 and stops here.
+        // callback 3, and anything else goes through PanelLoader.fetchPanel with callback 4 and stops here.
         if (getIntent().getAction().equals("FROM_DISCONNECT_BTN")) {
             callback = new MainCallback(this, 2);
         } else if (VpnManager.connectionState != ConnectionState.V2RAY_CONNECTED) {
-            pr0.e(this, this, new MainCallback(this, 4));
+            PanelLoader.fetchPanel(this, this, new MainCallback(this, 4));
             return;
         } else {
             callback = new MainCallback(this, 3);
         }
-        pr0.f(this, this, callback);
+        PanelLoader.loadSavedPanel(this, this, callback);
     }
 
     /**
@@ -337,11 +339,11 @@ public class MainActivity extends AppCompatActivity implements MainScreen {
         // prefers the application context over the activity.
         synchronized (AppUpdateComponentHolder.class) {
             if (AppUpdateComponentHolder.component == null) {
-                g_2 builder = new g_2();
+                BeforeConnectAdListener builder = new BeforeConnectAdListener();
                 Context applicationContext;
-                builder.x = new g_2((applicationContext = getApplicationContext()) == null ? this
+                builder.module = new BeforeConnectAdListener((applicationContext = getApplicationContext()) == null ? this
                         : applicationContext);
-                AppUpdateComponentHolder.component = builder.I();
+                AppUpdateComponentHolder.component = builder.build();
             }
             component = AppUpdateComponentHolder.component;
         }
@@ -350,14 +352,14 @@ public class MainActivity extends AppCompatActivity implements MainScreen {
         String packageName = updateManager.context.getPackageName();
         AppUpdateService updateService = updateManager.updateService;
         ServiceConnectionManager connection = updateService.connection;
-        androidx.emoji2.text.r_2 infoTask;
+        AdPlacementLoader infoTask;
         // Without a service connection the info task fails at once with error -9. Otherwise update
         // info is requested for this package.
         if (connection == null) {
             Object[] errorArgs = {-9};
             AppUpdateService.logger.error("onError(%d)", errorArgs);
-            infoTask = new androidx.emoji2.text.r_2(5);
-            infoTask.n(new InstallException(-9, 1));
+            infoTask = new AdPlacementLoader(5);
+            infoTask.setException(new InstallException(-9, 1));
         } else {
             Object[] requestArgs = {packageName};
             AppUpdateService.logger.info("requestUpdateInfo(%s)", requestArgs);
@@ -369,8 +371,8 @@ public class MainActivity extends AppCompatActivity implements MainScreen {
         this.appUpdateManager.registerListener(this.installStateListener);
         MainCallback callback = new MainCallback(this, 5);
         MainThreadExecutor mainExecutor = TaskExecutors.MAIN_THREAD;
-        ((TaskCompletionListenerQueue) infoTask.z).add(new OnSuccessCompletionListener(mainExecutor, callback));
-        infoTask.q();
+        ((TaskCompletionListenerQueue) infoTask.placementOrListeners).add(new OnSuccessCompletionListener(mainExecutor, callback));
+        infoTask.notifyListeners();
     }
 
     @Override
@@ -383,7 +385,7 @@ public class MainActivity extends AppCompatActivity implements MainScreen {
     public final void scheduleRecheck() {
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one. The delay is AppState.recheckDelay milliseconds.
-        new Handler().postDelayed(new androidx.activity.b_2(9, this), AppState.recheckDelay);
+        new Handler().postDelayed(new RetryRunnable(9, this), AppState.recheckDelay);
     }
 
     public final void startUpdateFlow(AppUpdateInfo updateInfo, int updateType) {

@@ -1,7 +1,7 @@
 // Stands in for Play services Tasks' on-success completion listener.
 package com.google.android.gms.tasks;
 
-import androidx.emoji2.text.r_2;
+import app.ads.AdPlacementLoader;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -16,7 +16,7 @@ public class OnSuccessCompletionListener {
         this.listener = listener;
     }
 
-    public void onComplete(r_2 task) {
+    public void onComplete(AdPlacementLoader task) {
         if (task.taskException == null) {
             Object result = task.taskResult;
             executor.execute(() -> listener.onSuccess(result));

@@ -1,7 +1,7 @@
 // Stands in for Play services Tasks' listener queue.
 package com.google.android.gms.tasks;
 
-import androidx.emoji2.text.r_2;
+import app.ads.AdPlacementLoader;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ public class TaskCompletionListenerQueue {
         listeners.add(listener);
     }
 
-    public void flush(r_2 task) {
+    public void flush(AdPlacementLoader task) {
         ArrayList<OnSuccessCompletionListener> pending;
         synchronized (this) {
             pending = new ArrayList<>(listeners);

@@ -1,8 +1,8 @@
 // Stands in for Play services' TaskCompletionSource.
 package com.google.android.gms.tasks;
 
-import androidx.emoji2.text.r_2;
+import app.ads.AdPlacementLoader;
 
 public class TaskCompletionSource {
-    public final r_2 task = new r_2(0);
+    public final AdPlacementLoader task = new AdPlacementLoader(0);
 }

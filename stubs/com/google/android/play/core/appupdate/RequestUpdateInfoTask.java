@@ -12,6 +12,6 @@ public class RequestUpdateInfoTask implements Runnable {
 
     @Override
     public void run() {
-        source.task.o(new AppUpdateInfo(null, null));
+        source.task.setResult(new AppUpdateInfo(null, null));
     }
 }

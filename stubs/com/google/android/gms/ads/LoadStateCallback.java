@@ -1,5 +1,5 @@
 // Stands in for an ad SDK callback type that is only named (rewardedads.LoadState).
-package k7;
+package com.google.android.gms.ads;
 
-public interface a_2 {
+public interface LoadStateCallback {
 }

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-public final class vs {
-    public static void i(String message, Throwable error) {
+public final class AdLogger {
+    public static void logError(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
 }

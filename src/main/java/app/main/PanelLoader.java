@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.main;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,13 +17,13 @@ import config.AppConfig;
 import request.RequestCallback;
 import stats.UserInfo;
 
-public final class pr0 {
+public final class PanelLoader {
     /**
      * Posts the device map to the panel API on a worker thread. A failed request has moved
      * "getDom_index" on, so it is made again at the next address; once every address has failed
      * the activity checks again later. The panel is kept and saved, then the callback runs.
      */
-    public static void e(Activity activity, Context context, MainCallback callback) {
+    public static void fetchPanel(Activity activity, Context context, MainCallback callback) {
         request(activity, context, callback, 1);
     }
 
@@ -50,13 +50,13 @@ public final class pr0 {
         new Thread(new BackgroundTask(url, AppData.deviceInfo, activity, requestCallback, 1)).start();
     }
 
-    /** Starts from the saved panel, with no request while the tunnel carries traffic; else as e. */
-    public static void f(Activity activity, Context context, MainCallback callback) {
+    /** Starts from the saved panel, with no request while the tunnel carries traffic; else as fetchPanel. */
+    public static void loadSavedPanel(Activity activity, Context context, MainCallback callback) {
         JSONObject panel;
         try {
             panel = new JSONObject(ConsentUtils.getStringPref("panel_data", ""));
         } catch (Exception e) {
-            e(activity, context, callback);
+            fetchPanel(activity, context, callback);
             return;
         }
         AppConfig.settings = panel;
@@ -64,8 +64,7 @@ public final class pr0 {
         callback.run();
     }
 
-    /** checkElementIndex */
-    public static int f0(int index, int size) {
+    public static int checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {
             if (index < 0) {
                 throw new IndexOutOfBoundsException("index (" + index + ") must not be negative");
@@ -78,14 +77,13 @@ public final class pr0 {
         return index;
     }
 
-    /** checkPositionIndexes */
-    public static void Y0(int start, int end, int size) {
+    public static void checkPositionIndexes(int start, int end, int size) {
         if (start < 0 || end < start || end > size) {
             String message;
             if (start < 0 || start > size) {
-                message = h1(start, size, "start index");
+                message = badPositionIndex(start, size, "start index");
             } else if (end < 0 || end > size) {
-                message = h1(end, size, "end index");
+                message = badPositionIndex(end, size, "end index");
             } else {
                 message = "end index (" + end + ") must not be less than start index (" + start + ")";
             }
@@ -93,8 +91,7 @@ public final class pr0 {
         }
     }
 
-    /** badPositionIndex */
-    public static String h1(int index, int size, String desc) {
+    public static String badPositionIndex(int index, int size, String desc) {
         if (index < 0) {
             return desc + " (" + index + ") must not be negative";
         }

@@ -1,11 +1,11 @@
 // Stands in for the ad SDK's load error.
-package a4;
+package com.google.android.gms.ads;
 
-public final class k_2 {
+public final class LoadAdError {
     public final int code;
     public final String message;
 
-    public k_2(int code, String message) {
+    public LoadAdError(int code, String message) {
         this.code = code;
         this.message = message;
     }

@@ -1,12 +1,13 @@
 // Play Core's app-update component builder (ctor(Object) wraps the context), merged with the app's
 // callback of the "main_before_connect" ad placement (ctor(Object) takes the activity).
-package n6;
+package app.ads;
 
 import android.app.Activity;
 import android.content.Context;
 
 import app.data.AppData;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.play.core.appupdate.internal.AppUpdateManagerProvider;
 import fast.lucky.usa.freevpn.R;
 
@@ -14,27 +15,27 @@ import com.google.firebase.components.ComponentContainer;
 
 import rewardedads.AdResultListener;
 
-public class g_2 implements AdResultListener {
-    public Object x;
+public class BeforeConnectAdListener implements AdResultListener {
+    public Object module;
     public final Object value;
 
-    public g_2() {
+    public BeforeConnectAdListener() {
         this.value = null;
     }
 
-    public g_2(Object value) {
+    public BeforeConnectAdListener(Object value) {
         this.value = value;
     }
 
-    public ComponentContainer I() {
+    public ComponentContainer build() {
         ComponentContainer component = new ComponentContainer();
-        component.appUpdateManagerProvider = new AppUpdateManagerProvider((Context) ((g_2) x).value);
+        component.appUpdateManagerProvider = new AppUpdateManagerProvider((Context) ((BeforeConnectAdListener) module).value);
         return component;
     }
 
     /** A loaded ad is kept for the connect button, which shows it before connecting. */
     @Override
-    public void onResult(boolean success, k4.a_2 ad) {
+    public void onResult(boolean success, RewardedAd ad) {
         AppData.beforeConnectAd = success ? ad : null;
     }
 

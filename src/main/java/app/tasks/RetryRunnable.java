@@ -1,7 +1,7 @@
-package androidx.activity;
+package app.tasks;
 
 import com.evrovex.lucky.MainActivity;
-import com.google.android.gms.internal.ads.pr0;
+import app.main.PanelLoader;
 
 import app.home.HomeResultCallback;
 import app.main.MainCallback;
@@ -10,11 +10,11 @@ import app.main.MainCallback;
  * Runnables the obfuscator merged into one class; kind selects the task and target is what it
  * acts on.
  */
-public final class b_2 implements Runnable {
+public final class RetryRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public RetryRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -25,7 +25,7 @@ public final class b_2 implements Runnable {
             case 9:
                 // Every panel address failed: the start request is made again.
                 MainActivity activity = (MainActivity) target;
-                pr0.e(activity, activity, new MainCallback(activity, 4));
+                PanelLoader.fetchPanel(activity, activity, new MainCallback(activity, 4));
                 break;
             case 11:
                 ((HomeResultCallback) target).switchServer(false);

@@ -1,5 +1,5 @@
 // Stands in for the ad SDK's full-screen ad: a placeholder shown as a plain full-screen dialog.
-package k4;
+package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,25 +10,28 @@ import android.widget.TextView;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.qk;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.internal.client.FullScreenContentCallbackWrapper;
+import com.google.android.gms.internal.ads.RewardedAdImpl;
 
-public abstract class a_2 {
+public abstract class RewardedAd {
     /** Holds the content callback that show() reports to. */
-    public final h4.s_2 content = new h4.s_2(null);
+    public final FullScreenContentCallbackWrapper content = new FullScreenContentCallbackWrapper(null);
 
-    protected a_2(String unit) {
+    protected RewardedAd(String unit) {
     }
 
     /** Requests a rewarded ad for the unit; an empty unit answers no-fill. */
-    public static void load(Context context, String unit, b_2 callback) {
-        callback.answer(unit, new qk(unit));
+    public static void load(Context context, String unit, AdLoadCallback callback) {
+        callback.answer(unit, new RewardedAdImpl(unit));
     }
 
     /** Shows the placeholder; closing it reports the reward as earned and the ad as dismissed. */
     public void show(Activity activity) {
-        final d7.b_2 callback = content.x;
+        final FullScreenContentCallback callback = content.callback;
         if (activity == null || activity.isFinishing()) {
-            if (callback != null) callback.h();
+            if (callback != null) callback.onAdFailedToShowFullScreenContent();
             return;
         }
         final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -38,7 +41,7 @@ public abstract class a_2 {
         TextView text = new TextView(activity);
         text.setText("Ad");
         text.setOnClickListener(v -> {
-            if (callback != null) callback.f();
+            if (callback != null) callback.onAdClicked();
         });
         Button close = new Button(activity);
         close.setText("Close");
@@ -47,12 +50,12 @@ public abstract class a_2 {
         layout.addView(close);
         dialog.setContentView(layout);
         dialog.setOnDismissListener(d -> {
-            if (callback != null) callback.g();
+            if (callback != null) callback.onAdDismissedFullScreenContent();
         });
         dialog.show();
         if (callback != null) {
-            callback.j();
-            callback.i();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdImpression();
         }
     }
 }

@@ -1,0 +1,5 @@
+// Stands in for the ad SDK's load-callback base type.
+package com.google.android.gms.ads;
+
+public abstract class BaseAdLoadCallback {
+}
