@@ -4,16 +4,16 @@ package analytics;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.EventLoggingTask;
-import com.google.android.gms.internal.measurement.e1_2;
+import com.google.android.gms.internal.measurement.MeasurementService;
 
 public class EventConnectorImpl {
-    private final e1_2 client;
+    private final MeasurementService client;
 
-    public EventConnectorImpl(e1_2 client) {
+    public EventConnectorImpl(MeasurementService client) {
         this.client = client;
     }
 
     public void logEvent(String origin, String name, Bundle params) {
-        client.f(new EventLoggingTask(client, origin, name, params, 1));
+        client.execute(new EventLoggingTask(client, origin, name, params, 1));
     }
 }

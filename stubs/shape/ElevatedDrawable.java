@@ -18,14 +18,14 @@ public class ElevatedDrawable extends Drawable {
 
     public final State state;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public float z;
+    public float absoluteElevation;
 
     public ElevatedDrawable(State state) {
         this.state = state;
     }
 
     public void updateElevation() {
-        z = state.elevation + state.parentElevation;
+        absoluteElevation = state.elevation + state.parentElevation;
         invalidateSelf();
     }
 

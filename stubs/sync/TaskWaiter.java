@@ -4,11 +4,11 @@ package sync;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.ResultCallback;
-import com.google.android.gms.internal.measurement.e1_2;
+import com.google.android.gms.internal.measurement.MeasurementService;
 
 public final class TaskWaiter {
-    public static Bundle runAndWait(e1_2 service, ResultCallback callback, int kind, long timeoutMs) {
-        service.f(() -> {
+    public static Bundle runAndWait(MeasurementService service, ResultCallback callback, int kind, long timeoutMs) {
+        service.execute(() -> {
             Bundle bundle = new Bundle();
             bundle.putString("r", service.info.get(kind));
             callback.send(bundle);

@@ -8,7 +8,7 @@ public class SuspendTask {
         this.action = action;
     }
 
-    public void g() {
+    public void run() {
         action.run();
     }
 }

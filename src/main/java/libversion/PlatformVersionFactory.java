@@ -91,7 +91,7 @@ public final class PlatformVersionFactory implements ComponentFactory {
                         // LibraryVersion would reject.
                         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         if (installerPackageName != null) {
-                            installer = FirebaseCommonRegistrar.a(installerPackageName);
+                            installer = FirebaseCommonRegistrar.safeValue(installerPackageName);
                         }
                         result = installer;
                         break;

@@ -36,10 +36,10 @@ import appset.AppSetClient;
 import clock.TimeSource;
 
 import com.google.android.gms.internal.ads.rv0;
-import com.google.android.gms.internal.measurement.c1_2;
-import com.google.android.gms.internal.measurement.e1_2;
-import com.google.android.gms.internal.measurement.g1_2;
-import com.google.android.gms.internal.measurement.l4_2;
+import com.google.android.gms.internal.measurement.EventListenerProxy;
+import com.google.android.gms.internal.measurement.MeasurementService;
+import com.google.android.gms.internal.measurement.EventListenerTask;
+import com.google.android.gms.internal.measurement.MergedLibraryDelegate;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.navigation.NavigationView;
 
@@ -174,7 +174,7 @@ public final class TypedHolder implements Callback, ContentInfoSource, ViewComma
         // Value must be an InstanceProvider yielding a TimeSource; a null clock is rejected only
         // after all priorities are configured.
         TimeSource clock = (TimeSource) ((InstanceProvider) this.value).get();
-        l4_2 builder = new l4_2(22);
+        MergedLibraryDelegate builder = new MergedLibraryDelegate(22);
 
         EventPriority defaultPriority = EventPriority.DEFAULT;
         ConfigBuilder defaultBuilder = new ConfigBuilder(17);
@@ -184,7 +184,7 @@ public final class TypedHolder implements Callback, ContentInfoSource, ViewComma
             defaultBuilder.delta = 30000L;
             defaultBuilder.maxAllowedDelay = 86400000L;
             PriorityConfig defaultConfig = defaultBuilder.build();
-            ((Map) builder.z).put(defaultPriority, defaultConfig);
+            ((Map) builder.cardViewOrConfigs).put(defaultPriority, defaultConfig);
 
             EventPriority highestPriority = EventPriority.HIGHEST;
             ConfigBuilder highestBuilder = new ConfigBuilder(17);
@@ -194,7 +194,7 @@ public final class TypedHolder implements Callback, ContentInfoSource, ViewComma
                 highestBuilder.delta = 1000L;
                 highestBuilder.maxAllowedDelay = 86400000L;
                 PriorityConfig highestConfig = highestBuilder.build();
-                ((Map) builder.z).put(highestPriority, highestConfig);
+                ((Map) builder.cardViewOrConfigs).put(highestPriority, highestConfig);
 
                 EventPriority veryLowPriority = EventPriority.VERY_LOW;
                 ConfigBuilder veryLowBuilder = new ConfigBuilder(17);
@@ -210,20 +210,20 @@ public final class TypedHolder implements Callback, ContentInfoSource, ViewComma
                     if (copyOf != null) {
                         veryLowBuilder.flags = copyOf;
                         PriorityConfig veryLowConfig = veryLowBuilder.build();
-                        ((Map) builder.z).put(veryLowPriority, veryLowConfig);
-                        builder.y = clock;
+                        ((Map) builder.cardViewOrConfigs).put(veryLowPriority, veryLowConfig);
+                        builder.cardBackgroundOrClock = clock;
                         if (clock != null) {
-                            Set<EventPriority> keySet = ((Map) builder.z).keySet();
+                            Set<EventPriority> keySet = ((Map) builder.cardViewOrConfigs).keySet();
                             // Every EventPriority needs an entry; adding a priority without a
                             // config here makes this throw IllegalStateException.
                             if (keySet.size() < EventPriority.values().length) {
                                 throw new IllegalStateException("Not all priorities have been configured");
                             } else {
-                                Map map = (Map) builder.z;
+                                Map map = (Map) builder.cardViewOrConfigs;
                                 // The builder gets a new map after handing the filled one over, so
                                 // later puts on the builder do not reach the returned settings.
-                                builder.z = new HashMap();
-                                return new SchedulerSettings((TimeSource) builder.y, map);
+                                builder.cardViewOrConfigs = new HashMap();
+                                return new SchedulerSettings((TimeSource) builder.cardBackgroundOrClock, map);
                             }
                         } else {
                             throw new NullPointerException("missing required property: clock");
@@ -475,32 +475,32 @@ public final class TypedHolder implements Callback, ContentInfoSource, ViewComma
      * not added again.
      */
     public final void registerListener(EventCallback callback) {
-        e1_2 client = (e1_2) this.value;
-        ArrayList listeners = client.e;
-        c1_2 wrapper;
+        MeasurementService client = (MeasurementService) this.value;
+        ArrayList listeners = client.eventListeners;
+        EventListenerProxy wrapper;
         synchronized (listeners) {
-            for (int i = 0; i < client.e.size(); i++) {
-                if (callback.equals(((Pair) client.e.get(i)).first)) {
-                    Log.w(client.a, "OnEventListener already registered.");
+            for (int i = 0; i < client.eventListeners.size(); i++) {
+                if (callback.equals(((Pair) client.eventListeners.get(i)).first)) {
+                    Log.w(client.logTag, "OnEventListener already registered.");
                     return;
                 }
             }
-            wrapper = new c1_2(callback);
+            wrapper = new EventListenerProxy(callback);
             // The pair is recorded before remote registration, so it stays listed even if that
             // registration fails.
-            client.e.add(new Pair(callback, wrapper));
+            client.eventListeners.add(new Pair(callback, wrapper));
         }
-        // When client.i is null, or registering through it throws one of the listed exceptions,
-        // registration is handed to client.f instead.
-        if (client.i != null) {
+        // When client.remoteService is null, or registering through it throws one of the listed exceptions,
+        // registration is handed to client.execute instead.
+        if (client.remoteService != null) {
             try {
-                client.i.registerOnMeasurementEventListener(wrapper);
+                client.remoteService.registerOnMeasurementEventListener(wrapper);
                 return;
             } catch (RemoteException | BadParcelableException | IllegalArgumentException | IllegalStateException | NetworkOnMainThreadException | NullPointerException | SecurityException | UnsupportedOperationException e) {
-                Log.w(client.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+                Log.w(client.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             }
         }
-        client.f(new g1_2(client, wrapper, 2));
+        client.execute(new EventListenerTask(client, wrapper, 2));
     }
 
     // Returns once no other thread holds the lock on the held state.

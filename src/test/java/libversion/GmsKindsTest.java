@@ -17,9 +17,11 @@ import android.widget.FrameLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.tasks.EventScheduler;
-import com.google.android.gms.internal.ads.cs0;
-import com.google.android.gms.internal.measurement.e1_2;
+import com.google.android.gms.internal.ads.NetworkTypeObserver;
+import com.google.android.gms.internal.measurement.EventListenerProxy;
+import com.google.android.gms.internal.measurement.MeasurementService;
 
+import com.google.firebase.messaging.SyncTask;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,7 +65,7 @@ public class GmsKindsTest {
         on(1, tracker, CONNECTIVITY);
         assertFalse(tracker.state);
 
-        var observer = new cs0();
+        var observer = new NetworkTypeObserver();
         int[][] cases = {{-1, 0, 1}, {TYPE_WIFI, 0, 2}, {TYPE_MOBILE, NETWORK_TYPE_EDGE, 3},
                 {TYPE_MOBILE, NETWORK_TYPE_NR, 9}, {TYPE_ETHERNET, 0, 7}};
         for (int[] c : cases) {
@@ -72,7 +74,7 @@ public class GmsKindsTest {
             assertEquals(c[2], observer.networkType);
         }
 
-        var task = new com.google.android.gms.internal.ads.su(context);
+        var task = new SyncTask(context);
         var sync = new MultiEventReceiver(10, task);
         sync.registerConnectivityReceiver();
         network(-1, 0);
@@ -217,17 +219,17 @@ public class GmsKindsTest {
         assertEquals(Arrays.asList(ContentInfo.SOURCE_CLIPBOARD, 1), Arrays.asList(info.getSource(), info.getFlags()));
         assertTrue(info.toString().startsWith("ContentInfoCompat{"));
 
-        var client = new e1_2();
+        var client = new MeasurementService();
         new TypedHolder(0, new analytics.EventConnectorImpl(client)).logEvent(new Bundle());
         assertEquals("_ae", client.events.get(0).first);
         var callback = new eventcallbacks.EventCallback() { };
         var registry = new TypedHolder(0, client);
         registry.registerListener(callback);
         registry.registerListener(callback);
-        assertEquals(Arrays.asList(1, 1), Arrays.asList(client.e.size(), client.listeners.size()));
-        client.i = listener -> { throw new RemoteException(); };
+        assertEquals(Arrays.asList(1, 1), Arrays.asList(client.eventListeners.size(), client.listeners.size()));
+        client.remoteService = listener -> { throw new RemoteException(); };
         registry.registerListener(new eventcallbacks.EventCallback() { });
-        assertEquals(Arrays.asList(2, 2), Arrays.asList(client.e.size(), client.listeners.size()));
+        assertEquals(Arrays.asList(2, 2), Arrays.asList(client.eventListeners.size(), client.listeners.size()));
 
         new TypedHolder(0, new addtime.AddTimeDialog()).reportFailure(System.currentTimeMillis(), "late", 8);
         assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("Telemetry").get(0).msg.startsWith("failure status=8 latency="));

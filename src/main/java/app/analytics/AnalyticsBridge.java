@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.ConditionalPropertyTask;
 import com.google.android.gms.internal.measurement.EventLoggingTask;
 import com.google.android.gms.internal.measurement.ResultCallback;
 import com.google.android.gms.internal.measurement.UserPropertyTask;
-import com.google.android.gms.internal.measurement.e1_2;
+import com.google.android.gms.internal.measurement.MeasurementService;
 
 import sync.TaskWaiter;
 
@@ -25,9 +25,9 @@ public final class AnalyticsBridge implements AnalyticsApi {
     /**
      * Core measurement service of the application
      */
-    public final e1_2 measurementService;
+    public final MeasurementService measurementService;
 
-    public AnalyticsBridge(e1_2 service) {
+    public AnalyticsBridge(MeasurementService service) {
         measurementService = service;
     }
 
@@ -38,7 +38,7 @@ public final class AnalyticsBridge implements AnalyticsApi {
 
     @Override
     public final void logEvent(final String origin, final String eventName, final Bundle bundle) {
-        measurementService.f(new EventLoggingTask(measurementService, origin, eventName, bundle, 1));
+        measurementService.execute(new EventLoggingTask(measurementService, origin, eventName, bundle, 1));
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class AnalyticsBridge implements AnalyticsApi {
 
     @Override
     public final void setConditionalUserProperty(Bundle bundle) {
-        measurementService.f(new ConditionalPropertyTask(measurementService, bundle, 0));
+        measurementService.execute(new ConditionalPropertyTask(measurementService, bundle, 0));
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class AnalyticsBridge implements AnalyticsApi {
     @Override
     public final void setUserProperty(final String origin, final String key, final Bundle bundle) {
         // Passes true as its last argument; logEvent passes the int 1 to its task instead.
-        measurementService.f(new UserPropertyTask(measurementService, origin, key, bundle, true));
+        measurementService.execute(new UserPropertyTask(measurementService, origin, key, bundle, true));
     }
 
     @Override
@@ -92,14 +92,14 @@ public final class AnalyticsBridge implements AnalyticsApi {
 
     @Override
     public final void beginAdUnitExposure(String eventName) {
-        measurementService.f(new AdUnitExposureTask(measurementService, eventName, 0));
+        measurementService.execute(new AdUnitExposureTask(measurementService, eventName, 0));
     }
 
     @Override
     public final void endAdUnitExposure(String eventName) {
         // Same task type as beginAdUnitExposure; only the last argument, 1 instead of 0, tells the
         // two apart.
-        measurementService.f(new AdUnitExposureTask(measurementService, eventName, 1));
+        measurementService.execute(new AdUnitExposureTask(measurementService, eventName, 1));
     }
 
 }

@@ -8,6 +8,7 @@ import android.os.Handler;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import androidx.activity.MergedLibraryRunnable;
 import client.FormClient;
 import listeners.FormFailedListener;
 import listeners.FormLoadedListener;
@@ -60,7 +61,7 @@ public final class ConsentFormController {
         this.webView.loadDataWithBaseURL(content.baseUrl, content.html, "text/html", "UTF-8", null);
         // A task bound to this controller runs on the main handler 10 seconds after loading
         // starts.
-        handler.postDelayed(new androidx.activity.e_2(24, this), 10000);
+        handler.postDelayed(new MergedLibraryRunnable(24, this), 10000);
     }
     public final void destroy() {
         Dialog shownDialog = this.dialog;

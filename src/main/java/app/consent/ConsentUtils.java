@@ -7,7 +7,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.google.android.gms.internal.measurement.w6_2;
+import com.google.android.gms.internal.measurement.StringConcatHelpers;
 
 import java.io.Closeable;
 import java.io.Serializable;
@@ -45,8 +45,8 @@ public abstract class ConsentUtils {
         if (obj != null && (!(obj instanceof functiontypes.FunctionType) || (obj instanceof functionimpl.ArityFunction ? ((functionimpl.ArityFunction) obj).arity()
                 : obj instanceof functionarity.NoArgFunction ? 0
                 : obj instanceof functionarity.OneArgFunction ? 1 : obj instanceof functionarity.TwoArgFunction ? 2 : obj instanceof functionarity.ThreeArgFunction ? 3 : -1) != i)) {
-            String typeName = w6_2.g("kotlin.jvm.functions.Function", i);
-            String message = w6_2.u(obj.getClass().getName(), " cannot be cast to ", typeName);
+            String typeName = StringConcatHelpers.concatNumber("kotlin.jvm.functions.Function", i);
+            String message = StringConcatHelpers.concat(obj.getClass().getName(), " cannot be cast to ", typeName);
             ClassCastException classCastException = new ClassCastException(message);
             // The exception goes through CheckUtils.sanitizeStackTrace with this class name before
             // it is thrown.

@@ -1,6 +1,6 @@
 package app.consent;
 
-import com.google.android.gms.internal.measurement.w6_2;
+import com.google.android.gms.internal.measurement.StringConcatHelpers;
 
 import java.util.Arrays;
 import java.util.Set;
@@ -70,7 +70,7 @@ public abstract class ImmutableSet extends ImmutableCollection implements Set {
                     }
                 }
             } else {
-                throw new NullPointerException(w6_2.g("at index ", index));
+                throw new NullPointerException(StringConcatHelpers.concatNumber("at index ", index));
             }
         }
         Arrays.fill(elements, uniqueCount, i, null);

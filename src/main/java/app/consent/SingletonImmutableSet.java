@@ -1,6 +1,6 @@
 package app.consent;
 
-import com.google.android.gms.internal.measurement.w6_2;
+import com.google.android.gms.internal.measurement.StringConcatHelpers;
 
 import java.util.Iterator;
 
@@ -44,6 +44,6 @@ public final class SingletonImmutableSet extends ImmutableSet {
 
     @Override
     public final String toString() {
-        return w6_2.j("[", this.element.toString(), "]");
+        return StringConcatHelpers.surround("[", this.element.toString(), "]");
     }
 }

@@ -1,13 +1,13 @@
 package app.consent;
 
-import com.google.android.gms.internal.ads.u01;
+import com.google.android.gms.internal.ads.ShadedUnmodifiableIterator;
 
 import java.util.NoSuchElementException;
 
 /**
  * Yields singleValue exactly once.
  */
-public final class SingletonIterator extends u01 {
+public final class SingletonIterator extends ShadedUnmodifiableIterator {
     public final Object singleValue;
     public boolean consumed;
 

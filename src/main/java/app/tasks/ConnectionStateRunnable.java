@@ -5,8 +5,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.google.android.gms.internal.measurement.e1_2;
-import com.google.android.gms.internal.measurement.q1_2;
+import com.google.android.gms.internal.measurement.MeasurementService;
+import com.google.android.gms.internal.measurement.LogEventTask;
 import com.evrovex.lucky.MainApplication;
 
 import actions.ActionCallback;
@@ -124,9 +124,9 @@ public final class ConnectionStateRunnable implements Runnable {
                     Bundle bundle = new Bundle();
                     bundle.putString("name", "VPN_CONNECTED");
                     bundle.putString("user_country", UserInfo.country);
-                    e1_2 measurement = MainApplication.firebaseAnalytics.a;
+                    MeasurementService measurement = MainApplication.firebaseAnalytics.measurementService;
                     measurement.getClass();
-                    measurement.f(new q1_2(measurement, null, "connection_events", bundle, false));
+                    measurement.execute(new LogEventTask(measurement, null, "connection_events", bundle, false));
                 }
 
                 break;

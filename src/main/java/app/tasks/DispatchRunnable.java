@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import app.ads.AdPlacementLoader;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.internal.measurement.d1_2;
+import com.google.firebase.messaging.FcmLifecycleCallbacks;
 
 import actions.ActionCallback;
 import async.ResultSink;
@@ -216,10 +216,10 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 8: {
-                d1_2 lifecycleCallbacks = (d1_2) this.first;
+                FcmLifecycleCallbacks lifecycleCallbacks = (FcmLifecycleCallbacks) this.first;
                 Intent intent = (Intent) this.second;
                 lifecycleCallbacks.getClass();
-                d1_2.a(intent);
+                FcmLifecycleCallbacks.logNotificationOpen(intent);
                 return;
             }
 

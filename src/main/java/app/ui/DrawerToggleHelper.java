@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import androidx.fragment.app.FragmentActivity;
-import com.google.android.gms.internal.measurement.l4_2;
+import com.google.android.gms.internal.measurement.MergedLibraryDelegate;
 
 import delegate.DelegateAdapter;
 import drawer.DrawerSlideListener;
@@ -21,7 +21,7 @@ public final class DrawerToggleHelper implements DrawerSlideListener {
     public final ArrowDrawable drawerArrowDrawable;
 
     /**
-     * Activities that expose a compat delegate go through it; any other activity uses the l4_2
+     * Activities that expose a compat delegate go through it; any other activity uses the MergedLibraryDelegate
      * adapter.
      */
     public DrawerToggleHelper(FragmentActivity activity, DrawerLayout drawerLayout) {
@@ -35,7 +35,7 @@ public final class DrawerToggleHelper implements DrawerSlideListener {
         }
 
         else {
-            activityDelegate = new l4_2(activity);
+            activityDelegate = new MergedLibraryDelegate(activity);
         }
 
         this.toggleDelegate = activityDelegate;

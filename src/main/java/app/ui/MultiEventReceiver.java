@@ -12,14 +12,15 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.activity.MergedLibraryRunnable;
 import app.ads.AdPlacementLoader;
-import com.google.android.gms.internal.ads.cs0;
-import com.google.android.gms.internal.ads.gb;
-import com.google.android.gms.internal.ads.su;
-import com.google.android.gms.internal.ads.xq0;
-import com.google.android.gms.internal.ads.z9_2;
-import com.google.android.gms.internal.ads.zw0;
-import com.google.android.gms.internal.measurement.ca_2;
+import com.google.android.gms.internal.ads.NetworkTypeObserver;
+import com.google.android.gms.internal.ads.BroadcastReasonListener;
+import com.google.firebase.messaging.SyncTask;
+import com.google.android.gms.internal.ads.NetworkTypeObserverDisplayInfoCallback;
+import com.google.android.gms.internal.ads.BroadcastRefreshListener;
+import com.google.android.gms.internal.ads.Util;
+import com.google.android.gms.internal.measurement.FlagSupplier;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.ArrayList;
@@ -128,13 +129,13 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                 }
                 break;
             case 5:
-                z9_2 bannerView = (z9_2) this.target;
-                bannerView.c();
+                BroadcastRefreshListener bannerView = (BroadcastRefreshListener) this.target;
+                bannerView.refresh();
                 break;
 
             case 6:
-                gb adManagerProviderRetriever = (gb) this.target;
-                adManagerProviderRetriever.c(3);
+                BroadcastReasonListener adManagerProviderRetriever = (BroadcastReasonListener) this.target;
+                adManagerProviderRetriever.onBroadcastReason(3);
                 break;
             case 7:
                 // State stays 0 when no ConnectivityManager is available or reading network info
@@ -191,9 +192,9 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                                             break;
 
                                         case TelephonyManager.NETWORK_TYPE_NR:
-                                            // NR is reported as 9 only when zw0.a is at least 29;
+                                            // NR is reported as 9 only when Util.SDK_INT is at least 29;
                                             // otherwise it falls back to 0.
-                                            state = zw0.a >= Build.VERSION_CODES.Q ? 9 : 0;
+                                            state = Util.SDK_INT >= Build.VERSION_CODES.Q ? 9 : 0;
                                             break;
 
                                         default:
@@ -221,31 +222,31 @@ public final class MultiEventReceiver extends BroadcastReceiver {
 
                 // An LTE result on level 31 or higher is not reported directly; display info from
                 // a telephony callback decides instead, and failures report 5.
-                if (zw0.a >= Build.VERSION_CODES.S && state == 5) {
-                    cs0 networkTypeObserver = (cs0) this.target;
+                if (Util.SDK_INT >= Build.VERSION_CODES.S && state == 5) {
+                    NetworkTypeObserver networkTypeObserver = (NetworkTypeObserver) this.target;
                     TelephonyManager telephonyManager;
                     try {
                         telephonyManager =
                                 (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     } catch (RuntimeException runtimeException) {
-                        cs0.e(5, networkTypeObserver);
+                        NetworkTypeObserver.updateNetworkType(5, networkTypeObserver);
                         break;
                     }
                     // Throws if the telephony service is absent instead of continuing with null.
                     Objects.requireNonNull(telephonyManager);
                     try {
-                        final xq0 displayInfoCallback = new xq0(networkTypeObserver);
+                        final NetworkTypeObserverDisplayInfoCallback displayInfoCallback = new NetworkTypeObserverDisplayInfoCallback(networkTypeObserver);
                         // The callback is unregistered straight away; whatever it reports comes
                         // from its registration alone.
                         telephonyManager.registerTelephonyCallback(context.getMainExecutor(), displayInfoCallback);
                         telephonyManager.unregisterTelephonyCallback(displayInfoCallback);
                     } catch (RuntimeException exception) {
-                        cs0.e(5, networkTypeObserver);
+                        NetworkTypeObserver.updateNetworkType(5, networkTypeObserver);
                     }
 
 
                 } else {
-                    cs0.e(state, (cs0) this.target);
+                    NetworkTypeObserver.updateNetworkType(state, (NetworkTypeObserver) this.target);
                 }
 
                 break;
@@ -266,13 +267,13 @@ public final class MultiEventReceiver extends BroadcastReceiver {
 
                     } else if (str.equals("com.google.android.gms.measurement.TRIGGERS_AVAILABLE")) {
                         MeasurementHost appMeasurementDynamite = (MeasurementHost) this.target;
-                        ca_2.a();
+                        FlagSupplier.warmUp();
                         // Trigger work is scheduled only when the measurement flag is enabled.
                         if (appMeasurementDynamite.settings.isEnabled(null, MeasurementFlags.TRIGGERS_ENABLED)) {
                             MeasurementHost.checkReady(appMeasurementDynamite.logger);
                             appMeasurementDynamite.logger.debug.log("App receiver notified triggers are available");
                             MeasurementHost.checkReady(appMeasurementDynamite.scheduler);
-                            appMeasurementDynamite.scheduler.post(new androidx.activity.e_2(28, appMeasurementDynamite));
+                            appMeasurementDynamite.scheduler.post(new MergedLibraryRunnable(28, appMeasurementDynamite));
                         }
 
                     } else {
@@ -290,15 +291,15 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                 ((IntentHandler) this.target).handle(context, intent);
                 break;
             case 10:
-                su data = (su) this.target;
+                SyncTask data = (SyncTask) this.target;
                 // Runs only while target is set; it is cleared below, so later broadcasts do
                 // nothing.
-                if (data != null && data.b()) {
+                if (data != null && data.isDeviceConnected()) {
                     if (Log.isLoggable("FirebaseMessaging", Log.DEBUG) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && Log.isLoggable("FirebaseMessaging", Log.DEBUG))) {
                         Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.");
                     }
-                    FirebaseMessaging.b((su) this.target, 0L);
-                    ((su) this.target).a().unregisterReceiver(this);
+                    FirebaseMessaging.enqueueTaskWithDelaySeconds((SyncTask) this.target, 0L);
+                    ((SyncTask) this.target).getContext().unregisterReceiver(this);
                     this.target = null;
                 }
                 break;
@@ -426,15 +427,15 @@ public final class MultiEventReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Registers this instance on the context from su.a() for connectivity changes; the eventType
-     * 10 branch later unregisters it.
+     * Registers this instance on the context from SyncTask.getContext() for connectivity changes;
+     * the eventType 10 branch later unregisters it.
      */
     public void registerConnectivityReceiver() {
         if (Log.isLoggable("FirebaseMessaging", Log.DEBUG) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && Log.isLoggable("FirebaseMessaging", Log.DEBUG))) {
             Log.d("FirebaseMessaging", "Connectivity change received registered");
         }
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        ((su) this.target).a().registerReceiver(this, filter);
+        ((SyncTask) this.target).getContext().registerReceiver(this, filter);
     }
 
 

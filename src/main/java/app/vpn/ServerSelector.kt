@@ -2,7 +2,7 @@ package app.vpn
 
 import android.view.View
 import androidx.cardview.widget.CardView
-import com.google.android.gms.internal.measurement.l4_2
+import com.google.android.gms.internal.measurement.MergedLibraryDelegate
 import widget.CardDecorator
 import app.consent.ConsentUtils
 import config.AppConfig
@@ -166,10 +166,10 @@ class ServerSelector : CardDecorator, PageTransformer {
             }
         }
     }
-    fun updateCardPadding(proxy: l4_2, radius: Float) {
-        val cardBackground =  proxy.y as RoundedCardDrawable
-        val padCompatPadding = (proxy.z as CardView).useCompatPadding
-        val padPreventCornerOverlap = (proxy.z as CardView).preventCornerOverlap
+    fun updateCardPadding(proxy: MergedLibraryDelegate, radius: Float) {
+        val cardBackground =  proxy.cardBackgroundOrClock as RoundedCardDrawable
+        val padCompatPadding = (proxy.cardViewOrConfigs as CardView).useCompatPadding
+        val padPreventCornerOverlap = (proxy.cardViewOrConfigs as CardView).preventCornerOverlap
         var needInvalidate = false
         // The drawable is only updated and invalidated when radius or a padding flag changed.
         if (radius != cardBackground.radius) {
@@ -189,22 +189,22 @@ class ServerSelector : CardDecorator, PageTransformer {
             cardBackground.invalidateSelf()
         }
 
-        if (!(proxy.z as CardView).getUseCompatPadding()) {
-            proxy.D(0, 0, 0, 0)
+        if (!(proxy.cardViewOrConfigs as CardView).getUseCompatPadding()) {
+            proxy.setShadowPadding(0, 0, 0, 0)
         } else {
             val horizontalPadding: Float = RoundRectMath.horizontalPadding(
                 cardBackground.radius, cardBackground.shadowSize,
-                (proxy.z as CardView).getPreventCornerOverlap(),
+                (proxy.cardViewOrConfigs as CardView).getPreventCornerOverlap(),
             )
             val verticalPadding: Float = RoundRectMath.verticalPadding(
                 cardBackground.radius, cardBackground.shadowSize,
-                (proxy.z as CardView).getPreventCornerOverlap(),
+                (proxy.cardViewOrConfigs as CardView).getPreventCornerOverlap(),
             )
             // Rounded up so a fractional shadow padding is never truncated. Left equals right and
             // top equals bottom.
             val left = Math.ceil(horizontalPadding.toDouble()).toInt()
             val top = Math.ceil(verticalPadding.toDouble()).toInt()
-            proxy.D(left, top, left, top)
+            proxy.setShadowPadding(left, top, left, top)
         }
     }
     // Runs every collected task; the first failure is rethrown with later ones attached as suppressed
@@ -214,7 +214,7 @@ class ServerSelector : CardDecorator, PageTransformer {
         val errorBox = ErrorBox()
         for (task in startables) {
             try {
-                task.g()
+                task.run()
             } catch (cause: Throwable) {
                 // Only the first failure is kept as primary. The loop still runs every task before
                 // anything is thrown.

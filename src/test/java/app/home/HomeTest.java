@@ -246,7 +246,7 @@ public class HomeTest {
         assertEquals(ServerSelector.connectionTimeTitle, text(offer.getWindow().getDecorView(), R.id.dat_title));
         offer.findViewById(R.id.dat_cancel).performClick();
         assertFalse(offer.isShowing());
-        assertEquals("ADD_TIME_CANCEL_BTN", MainApplication.firebaseAnalytics.a.events.get(MainApplication.firebaseAnalytics.a.events.size() - 1).first);
+        assertEquals("ADD_TIME_CANCEL_BTN", MainApplication.firebaseAnalytics.measurementService.events.get(MainApplication.firebaseAnalytics.measurementService.events.size() - 1).first);
 
         drawState(100, R.string.disconnected);
         assertEquals(View.GONE, home.connectionAnim.getVisibility());

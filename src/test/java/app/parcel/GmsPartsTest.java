@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.*;
 
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.internal.measurement.e1_2;
+import com.google.android.gms.internal.measurement.MeasurementService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,7 +95,7 @@ public class GmsPartsTest {
 
     @Test
     public void analyticsBridgeHandsEachCallToItsService() {
-        var service = new e1_2();
+        var service = new MeasurementService();
         var bridge = new app.analytics.AnalyticsBridge(service);
         var params = new Bundle();
         params.putString("name", "prop");

@@ -182,6 +182,6 @@ public class StatePartsTest {
         assertEquals(0f, state.parentElevation, 0f);
         state.overlayProvider = new elevation.OverlayProvider(true);
         ConsentUtils.setParentAbsoluteElevation(view, drawable);
-        assertEquals(3f, drawable.z, 0f);
+        assertEquals(3f, drawable.absoluteElevation, 0f);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.measurement.l4_2;
+import com.google.android.gms.internal.measurement.MergedLibraryDelegate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,9 +46,9 @@ public class ServerSelectorPartsTest {
     public void updateCardPaddingSetsShadowPaddingOnlyWithCompatPadding() {
         CardView card = new CardView(context, null);
         RoundedCardDrawable background = new RoundedCardDrawable(Color.WHITE, 10f);
-        l4_2 proxy = new l4_2(0);
-        proxy.y = background;
-        proxy.z = card;
+        MergedLibraryDelegate proxy = new MergedLibraryDelegate(0);
+        proxy.cardBackgroundOrClock = background;
+        proxy.cardViewOrConfigs = card;
         ServerSelector selector = new ServerSelector();
         card.useCompatPadding = true;
         selector.updateCardPadding(proxy, 4f);

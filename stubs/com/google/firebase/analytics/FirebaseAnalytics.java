@@ -4,12 +4,12 @@ package com.google.firebase.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.e1_2;
-import com.google.android.gms.internal.measurement.q1_2;
+import com.google.android.gms.internal.measurement.MeasurementService;
+import com.google.android.gms.internal.measurement.LogEventTask;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
-    public final e1_2 a = new e1_2();
+    public final MeasurementService measurementService = new MeasurementService();
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
@@ -19,6 +19,6 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        a.f(new q1_2(a, null, name, params, false));
+        measurementService.execute(new LogEventTask(measurementService, null, name, params, false));
     }
 }

@@ -1,7 +1,6 @@
 // Stands in for Firebase Messaging: schedules its sync task after a delay.
 package com.google.firebase.messaging;
 
-import com.google.android.gms.internal.ads.su;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -10,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 public class FirebaseMessaging {
     private static final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
 
-    public static void b(su task, long delaySeconds) {
+    public static void enqueueTaskWithDelaySeconds(SyncTask task, long delaySeconds) {
         executor.schedule(task, delaySeconds, TimeUnit.SECONDS);
     }
 }

@@ -2,11 +2,11 @@
 package com.google.android.gms.internal.measurement;
 
 public class AdUnitExposureTask implements Runnable {
-    private final e1_2 service;
+    private final MeasurementService service;
     private final String adUnit;
     private final int kind;
 
-    public AdUnitExposureTask(e1_2 service, String adUnit, int kind) {
+    public AdUnitExposureTask(MeasurementService service, String adUnit, int kind) {
         this.service = service;
         this.adUnit = adUnit;
         this.kind = kind;

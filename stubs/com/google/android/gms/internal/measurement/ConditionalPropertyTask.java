@@ -4,10 +4,10 @@ package com.google.android.gms.internal.measurement;
 import android.os.Bundle;
 
 public class ConditionalPropertyTask implements Runnable {
-    private final e1_2 service;
+    private final MeasurementService service;
     private final Bundle property;
 
-    public ConditionalPropertyTask(e1_2 service, Bundle property, int kind) {
+    public ConditionalPropertyTask(MeasurementService service, Bundle property, int kind) {
         this.service = service;
         this.property = property;
     }

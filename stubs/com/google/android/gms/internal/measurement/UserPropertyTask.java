@@ -4,11 +4,11 @@ package com.google.android.gms.internal.measurement;
 import android.os.Bundle;
 
 public class UserPropertyTask implements Runnable {
-    private final e1_2 service;
+    private final MeasurementService service;
     private final String key;
     private final Bundle value;
 
-    public UserPropertyTask(e1_2 service, String origin, String key, Bundle value, boolean flag) {
+    public UserPropertyTask(MeasurementService service, String origin, String key, Bundle value, boolean flag) {
         this.service = service;
         this.key = key;
         this.value = value;

@@ -1,7 +1,7 @@
 // Stands in for the measurement SDK's flag-supplier warm-up.
 package com.google.android.gms.internal.measurement;
 
-public final class ca_2 {
-    public static void a() {
+public final class FlagSupplier {
+    public static void warmUp() {
     }
 }

@@ -1,12 +1,12 @@
 // Stands in for the measurement SDK's listener task: kind 2 registers the wrapped listener with the client.
 package com.google.android.gms.internal.measurement;
 
-public class g1_2 implements Runnable {
-    private final e1_2 client;
-    private final c1_2 listener;
+public class EventListenerTask implements Runnable {
+    private final MeasurementService client;
+    private final EventListenerProxy listener;
     private final int kind;
 
-    public g1_2(e1_2 client, c1_2 listener, int kind) {
+    public EventListenerTask(MeasurementService client, EventListenerProxy listener, int kind) {
         this.client = client;
         this.listener = listener;
         this.kind = kind;

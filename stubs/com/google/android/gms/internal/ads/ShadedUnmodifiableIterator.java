@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import java.util.Iterator;
 
-public abstract class u01 implements Iterator {
-    public u01(int kind) {
+public abstract class ShadedUnmodifiableIterator implements Iterator {
+    public ShadedUnmodifiableIterator(int kind) {
     }
 }

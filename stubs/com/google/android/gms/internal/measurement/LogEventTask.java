@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.util.Log;
 import android.util.Pair;
 
-public class q1_2 implements Runnable {
-    private final e1_2 service;
+public class LogEventTask implements Runnable {
+    private final MeasurementService service;
     private final String name;
     private final Bundle params;
 
-    public q1_2(e1_2 service, String origin, String name, Bundle params, boolean flag) {
+    public LogEventTask(MeasurementService service, String origin, String name, Bundle params, boolean flag) {
         this.service = service;
         this.name = name;
         this.params = params;
@@ -19,6 +19,6 @@ public class q1_2 implements Runnable {
     @Override
     public void run() {
         service.events.add(new Pair<>(name, params));
-        Log.i(service.a, "Logging event: " + name + " " + params);
+        Log.i(service.logTag, "Logging event: " + name + " " + params);
     }
 }

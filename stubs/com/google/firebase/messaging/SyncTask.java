@@ -1,23 +1,23 @@
 // Stands in for Firebase Messaging's SyncTask: knows its context and whether a network is connected; counts its runs.
-package com.google.android.gms.internal.ads;
+package com.google.firebase.messaging;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public class su implements Runnable {
+public class SyncTask implements Runnable {
     private final Context context;
     public volatile int runs;
 
-    public su(Context context) {
+    public SyncTask(Context context) {
         this.context = context;
     }
 
-    public Context a() {
+    public Context getContext() {
         return context;
     }
 
-    public boolean b() {
+    public boolean isDeviceConnected() {
         NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return info != null && info.isConnected();
     }

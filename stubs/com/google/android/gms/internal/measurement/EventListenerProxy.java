@@ -3,7 +3,7 @@ package com.google.android.gms.internal.measurement;
 
 import eventcallbacks.EventCallback;
 
-public class c1_2 {
-    public c1_2(EventCallback callback) {
+public class EventListenerProxy {
+    public EventListenerProxy(EventCallback callback) {
     }
 }

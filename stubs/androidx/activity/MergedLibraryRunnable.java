@@ -1,11 +1,11 @@
 // Stands in for library Runnables the obfuscator merged into one class: kind 24 is the consent form's load timeout, kind 28 the measurement triggers task.
 package androidx.activity;
 
-public final class e_2 implements Runnable {
+public final class MergedLibraryRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public e_2(int kind, Object target) {
+    public MergedLibraryRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -4,10 +4,10 @@ package com.google.android.gms.internal.ads;
 import android.telephony.TelephonyCallback;
 import android.telephony.TelephonyDisplayInfo;
 
-public class xq0 extends TelephonyCallback implements TelephonyCallback.DisplayInfoListener {
-    private final cs0 observer;
+public class NetworkTypeObserverDisplayInfoCallback extends TelephonyCallback implements TelephonyCallback.DisplayInfoListener {
+    private final NetworkTypeObserver observer;
 
-    public xq0(cs0 observer) {
+    public NetworkTypeObserverDisplayInfoCallback(NetworkTypeObserver observer) {
         this.observer = observer;
     }
 
@@ -17,6 +17,6 @@ public class xq0 extends TelephonyCallback implements TelephonyCallback.DisplayI
         boolean is5gNsa = type == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_LTE_ADVANCED_PRO
                 || type == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA
                 || type == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_ADVANCED;
-        cs0.e(is5gNsa ? 10 : 5, observer);
+        NetworkTypeObserver.updateNetworkType(is5gNsa ? 10 : 5, observer);
     }
 }

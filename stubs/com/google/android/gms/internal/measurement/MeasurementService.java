@@ -11,23 +11,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-public class e1_2 {
-    public final String a = "FA";
-    public final ArrayList e = new ArrayList();
+public class MeasurementService {
+    public final String logTag = "FA";
+    public final ArrayList eventListeners = new ArrayList();
     public final ArrayList<Pair<String, Bundle>> events = new ArrayList<>();
 
     public final ArrayList<Bundle> conditionalProperties = new ArrayList<>();
     public final Map<String, Bundle> userProperties = new HashMap<>();
     public final Map<String, Long> exposures = new HashMap<>();
     public final Map<Integer, String> info = new HashMap<>(Map.of(0, UUID.randomUUID().toString()));
-    public final ArrayList<c1_2> listeners = new ArrayList<>();
-    public Remote i;
+    public final ArrayList<EventListenerProxy> listeners = new ArrayList<>();
+    public Remote remoteService;
 
     public interface Remote {
-        void registerOnMeasurementEventListener(c1_2 listener) throws RemoteException;
+        void registerOnMeasurementEventListener(EventListenerProxy listener) throws RemoteException;
     }
 
-    public void f(Runnable task) {
+    public void execute(Runnable task) {
         task.run();
     }
 

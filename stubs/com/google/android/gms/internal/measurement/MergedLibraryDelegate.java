@@ -1,4 +1,4 @@
-// Stands in for a merged library class: datatransport's SchedulerConfig builder (kind 22), ActionBarDrawerToggle's framework action-bar delegate, CardView's delegate (y, z, D); other roles add their members.
+// Stands in for a merged library class: datatransport's SchedulerConfig builder (kind 22), ActionBarDrawerToggle's framework action-bar delegate, CardView's delegate (card background, card view, shadow padding); other roles add their members.
 package com.google.android.gms.internal.measurement;
 
 import android.content.Context;
@@ -13,18 +13,18 @@ import delegate.DelegateAdapter;
 
 import java.util.HashMap;
 
-public class l4_2 implements ActionBarDrawerDelegate {
-    public Object y;
-    public Object z;
+public class MergedLibraryDelegate implements ActionBarDrawerDelegate {
+    public Object cardBackgroundOrClock;
+    public Object cardViewOrConfigs;
     public DelegateAdapter actionBarAccess;
 
-    public l4_2(int kind) {
+    public MergedLibraryDelegate(int kind) {
         if (kind == 22) {
-            this.z = new HashMap();
+            this.cardViewOrConfigs = new HashMap();
         }
     }
 
-    public l4_2(FragmentActivity activity) {
+    public MergedLibraryDelegate(FragmentActivity activity) {
         this(-1);
         actionBarAccess = new DelegateAdapter(new CompatDelegate(activity));
     }
@@ -44,8 +44,8 @@ public class l4_2 implements ActionBarDrawerDelegate {
         return actionBarAccess.getActivityContext();
     }
 
-    /** Card role: y is the card's background drawable, z the card; D sets the card's shadow padding. */
-    public void D(int left, int top, int right, int bottom) {
-        ((android.view.View) z).setPadding(left, top, right, bottom);
+    /** Card role: sets the card's shadow padding. */
+    public void setShadowPadding(int left, int top, int right, int bottom) {
+        ((android.view.View) cardViewOrConfigs).setPadding(left, top, right, bottom);
     }
 }

@@ -1,10 +1,10 @@
 // Stands in for ExoPlayer's NetworkTypeObserver (ads SDK copy): keeps the last network type.
 package com.google.android.gms.internal.ads;
 
-public class cs0 {
+public class NetworkTypeObserver {
     public int networkType;
 
-    public static void e(int networkType, cs0 observer) {
+    public static void updateNetworkType(int networkType, NetworkTypeObserver observer) {
         synchronized (observer) {
             observer.networkType = networkType;
         }

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import android.os.Build;
 
-public final class zw0 {
-    public static final int a = Build.VERSION.SDK_INT;
+public final class Util {
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
 }
