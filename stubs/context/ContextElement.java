@@ -3,7 +3,7 @@ package context;
 
 import contexts.EmptyTaskContext;
 import contexts.TaskContext;
-import functionarity.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ContextElement implements TaskContext {
     public final Object key;
@@ -13,7 +13,7 @@ public abstract class ContextElement implements TaskContext {
     }
 
     @Override
-    public Object fold(Object initial, TwoArgFunction operation) {
+    public Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 

@@ -2,7 +2,7 @@
 package contexts;
 
 import context.ContextElement;
-import functionarity.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class CombinedTaskContext implements TaskContext {
     public final TaskContext left;
@@ -14,7 +14,7 @@ public final class CombinedTaskContext implements TaskContext {
     }
 
     @Override
-    public Object fold(Object initial, TwoArgFunction operation) {
+    public Object fold(Object initial, Function2 operation) {
         return operation.invoke(left.fold(initial, operation), element);
     }
 

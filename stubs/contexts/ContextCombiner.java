@@ -2,9 +2,9 @@
 package contexts;
 
 import context.ContextElement;
-import functionarity.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class ContextCombiner implements TwoArgFunction {
+public final class ContextCombiner implements Function2 {
     public static final ContextCombiner INSTANCE = new ContextCombiner();
 
     @Override

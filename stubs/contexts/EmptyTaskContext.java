@@ -1,13 +1,13 @@
 // Stands in for kotlin.coroutines.EmptyCoroutineContext.
 package contexts;
 
-import functionarity.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class EmptyTaskContext implements TaskContext {
     public static final EmptyTaskContext INSTANCE = new EmptyTaskContext();
 
     @Override
-    public Object fold(Object initial, TwoArgFunction operation) {
+    public Object fold(Object initial, Function2 operation) {
         return initial;
     }
 

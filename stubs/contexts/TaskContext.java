@@ -1,10 +1,10 @@
 // Stands in for kotlin.coroutines.CoroutineContext: a set of elements, each stored under its key.
 package contexts;
 
-import functionarity.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 public interface TaskContext {
-    Object fold(Object initial, TwoArgFunction operation);
+    Object fold(Object initial, Function2 operation);
 
     TaskContext minusKey(Object key);
 }

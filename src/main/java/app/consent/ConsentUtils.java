@@ -14,7 +14,12 @@ import java.io.Serializable;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 
-import result.ResultChecks;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionBase;
 
 public abstract class ConsentUtils {
     public static SharedPreferences.Editor editor;
@@ -37,14 +42,14 @@ public abstract class ConsentUtils {
     }
 
     /**
-     * A null obj always passes. Otherwise obj must be a FunctionType whose arity equals i. Arity
-     * comes from ArityFunction.arity() when available, otherwise from the 0 to 3 argument
+     * A null obj always passes. Otherwise obj must be a kotlin.Function whose arity equals i. Arity
+     * comes from FunctionBase.getArity() when available, otherwise from the 0 to 3 argument
      * interfaces, and is -1 for anything else.
      */
     public static void checkFunctionCast(int i, Object obj) {
-        if (obj != null && (!(obj instanceof functiontypes.FunctionType) || (obj instanceof functionimpl.ArityFunction ? ((functionimpl.ArityFunction) obj).arity()
-                : obj instanceof functionarity.NoArgFunction ? 0
-                : obj instanceof functionarity.OneArgFunction ? 1 : obj instanceof functionarity.TwoArgFunction ? 2 : obj instanceof functionarity.ThreeArgFunction ? 3 : -1) != i)) {
+        if (obj != null && (!(obj instanceof kotlin.Function) || (obj instanceof FunctionBase ? ((FunctionBase) obj).getArity()
+                : obj instanceof Function0 ? 0
+                : obj instanceof Function1 ? 1 : obj instanceof Function2 ? 2 : obj instanceof Function3 ? 3 : -1) != i)) {
             String typeName = StringConcatHelpers.concatNumber("kotlin.jvm.functions.Function", i);
             String message = StringConcatHelpers.concat(obj.getClass().getName(), " cannot be cast to ", typeName);
             ClassCastException classCastException = new ClassCastException(message);
@@ -144,7 +149,7 @@ public abstract class ConsentUtils {
     }
 
     public static final Object unwrapResult(Object obj) {
-        return obj instanceof outcome.Failure ? ResultChecks.createFailure(((outcome.Failure) obj).exception) : obj;
+        return obj instanceof outcome.Failure ? ResultKt.createFailure(((outcome.Failure) obj).exception) : obj;
     }
 
     /**

@@ -19,8 +19,6 @@ import com.google.firebase.messaging.FcmLifecycleCallbacks;
 
 import actions.ActionCallback;
 import async.ResultSink;
-import checks.NullChecks;
-import collections.CollectionSizes;
 import common.TaskHolder;
 import components.LateProvider;
 import components.LazyLoader;
@@ -59,6 +57,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several small actions, picked by {@code kind}, on the two captured values.
@@ -241,12 +242,12 @@ public final class DispatchRunnable implements Runnable {
                 RolloutsSubscriber rolloutsStateSubscriber = (RolloutsSubscriber) this.first;
                 RolloutSet updateState = (RolloutSet) this.second;
                 rolloutsStateSubscriber.getClass();
-                NullChecks.checkParameter(updateState, "rolloutsState");
+                Intrinsics.checkNotNullParameter(updateState, "rolloutsState");
                 UserState persistedRolloutState = rolloutsStateSubscriber.userState;
                 Set rollouts = updateState.assignments;
-                NullChecks.checkValue(rollouts, "rolloutsState.rolloutAssignments");
+                Intrinsics.checkNotNullExpressionValue(rollouts, "rolloutsState.rolloutAssignments");
                 // Presized to the number of assignments, one entry each.
-                ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(rollouts));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(rollouts, 10));
                 Iterator iterator = rollouts.iterator();
                 while (iterator.hasNext()) {
                     AssignmentValue assignment = (AssignmentValue) iterator.next();

@@ -29,7 +29,8 @@ import app.ipc.ServiceProxy;
 import app.lifecycle.Host;
 import context.ContextElement;
 import contexts.*;
-import functionarity.*;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import shape.*;
 import suppliers.*;
 
@@ -111,10 +112,10 @@ public class StatePartsTest {
     public void consentUtilsShapeAndFunctionChecks() {
         assertTrue(ConsentUtils.createCornerTreatment(1) instanceof CutCorner);
         assertTrue(ConsentUtils.createCornerTreatment(0) instanceof RoundCorner);
-        ConsentUtils.checkFunctionCast(1, (OneArgFunction) p -> p);
+        ConsentUtils.checkFunctionCast(1, (Function1) p -> p);
         ConsentUtils.checkFunctionCast(2, null);
         ClassCastException e = assertThrows(ClassCastException.class,
-                () -> ConsentUtils.checkFunctionCast(2, (OneArgFunction) p -> p));
+                () -> ConsentUtils.checkFunctionCast(2, (Function1) p -> p));
         assertTrue(e.getMessage().endsWith(" cannot be cast to kotlin.jvm.functions.Function2"));
         for (StackTraceElement frame : e.getStackTrace()) {
             assertNotEquals(ConsentUtils.class.getName(), frame.getClassName());
@@ -153,7 +154,7 @@ public class StatePartsTest {
         assertTrue(ab instanceof CombinedTaskContext);
         TaskContext replaced = ConsentUtils.plusContext(ab, a2);
         List<Object> elements = new ArrayList<>();
-        replaced.fold(null, (TwoArgFunction) (acc, element) -> elements.add(element));
+        replaced.fold(null, (Function2) (acc, element) -> elements.add(element));
         assertEquals(List.of(b, a2), elements);
         NullPointerException e = assertThrows(NullPointerException.class, () -> ConsentUtils.plusContext(a, null));
         assertTrue(e.getMessage().endsWith("ConsentUtils.plusContext, parameter context"));

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public final class FullScreenContentCallbackWrapper {
     public FullScreenContentCallback callback;
 
-    public FullScreenContentCallbackWrapper(FullScreenContentCallback x) {
-        this.callback = x;
+    public FullScreenContentCallbackWrapper(FullScreenContentCallback callback) {
+        this.callback = callback;
     }
 }

@@ -1,5 +1,0 @@
-// Stands in for kotlin.Function, the marker of function types.
-package functiontypes;
-
-public interface FunctionType {
-}
