@@ -2,6 +2,7 @@
 package adunits;
 
 import android.content.Context;
+
 import com.google.android.gms.ads.AdLoadCallback;
 
 public final class NativeAdUnit {

@@ -3,6 +3,7 @@ package context;
 
 import contexts.EmptyTaskContext;
 import contexts.TaskContext;
+
 import kotlin.jvm.functions.Function2;
 
 public abstract class ContextElement implements TaskContext {

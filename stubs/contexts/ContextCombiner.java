@@ -2,6 +2,7 @@
 package contexts;
 
 import context.ContextElement;
+
 import kotlin.jvm.functions.Function2;
 
 public final class ContextCombiner implements Function2 {

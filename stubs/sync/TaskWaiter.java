@@ -3,8 +3,8 @@ package sync;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.ResultCallback;
 import com.google.android.gms.internal.measurement.MeasurementService;
+import com.google.android.gms.internal.measurement.ResultCallback;
 
 public final class TaskWaiter {
     public static Bundle runAndWait(MeasurementService service, ResultCallback callback, int kind, long timeoutMs) {

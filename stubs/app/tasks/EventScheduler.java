@@ -1,10 +1,10 @@
 // Stands in for datatransport's DefaultScheduler: its backend registry and event store (BackgroundTask kind 0 is its schedule()).
 package app.tasks;
 
-import java.util.logging.Logger;
-
 import store.EventStore;
 import transport.TransportBackend;
+
+import java.util.logging.Logger;
 
 public class EventScheduler {
     public static final Logger logger = Logger.getLogger("DefaultScheduler");

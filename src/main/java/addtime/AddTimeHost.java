@@ -1,20 +1,16 @@
 package addtime;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import actions.ActionCallback;
-
 import androidx.fragment.app.FragmentActivity;
 
+import actions.ActionCallback;
 import app.ui.dialog.AddTimeRewardClickListener;
 import app.ui.dialog.DialogCloseClickListener;
 import app.ui.dialog.DialogDismissClickListener;
 import app.vpn.ServerSelector;
-
 import fast.lucky.usa.freevpn.R;
-
 import ui.AddTimeDialog;
 
 /**

@@ -1,8 +1,8 @@
 package callbacks;
 
-import app.home.HomeFragment;
-
 import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import app.home.HomeFragment;
 import rewardedads.AdResultListener;
 
 /** Callback of the "main_after_connect" placement: after its ad, or without one, home shows connected. */

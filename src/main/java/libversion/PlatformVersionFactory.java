@@ -10,9 +10,7 @@ import com.google.firebase.FirebaseCommonRegistrar;
 
 import components.ComponentFactory;
 import components.ComponentSpec;
-
 import platform.PlatformExtractor;
-
 import support.DependencyContainer;
 
 /**

@@ -1,15 +1,5 @@
 package libversion;
 
-import accessibility.ViewCommand;
-
-import com.google.android.gms.ads.rewarded.RewardedAd;
-
-import addtime.AddTimeDialog;
-
-import rewardedads.AdResultListener;
-
-import analytics.EventConnectorImpl;
-
 import android.app.Application;
 import android.content.ClipData;
 import android.graphics.Rect;
@@ -25,44 +15,63 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import api.ApiFailure;
-
-import app.home.DelayedAction;
-import app.home.HomeFragment;
-import app.ui.ConfigBuilder;
-
-import appset.AppSetClient;
-
-import clock.TimeSource;
-
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.ads.rv0;
 import com.google.android.gms.internal.measurement.EventListenerProxy;
-import com.google.android.gms.internal.measurement.MeasurementService;
 import com.google.android.gms.internal.measurement.EventListenerTask;
+import com.google.android.gms.internal.measurement.MeasurementService;
 import com.google.android.gms.internal.measurement.MergedLibraryDelegate;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.navigation.NavigationView;
 
+import accessibility.ViewCommand;
+import addtime.AddTimeDialog;
+import analytics.EventConnectorImpl;
+import api.ApiFailure;
+import app.consent.ActivityTracker;
+import app.consent.InstanceProvider;
+import app.consent.ValueProvider;
+import app.consent.ValueSupplier;
+import app.home.DelayedAction;
+import app.home.HomeFragment;
+import app.ui.ConfigBuilder;
+import appset.AppSetClient;
+import clock.TimeSource;
 import configerrors.ConfigClientException;
-
 import configstore.ConfigSnapshot;
 import configstore.ParameterResolver;
-
 import connection.ResolutionResult;
-
 import crash.EventReceiver;
-
 import dialogs.ActionDialog;
-
 import eventcallbacks.EventCallback;
-
 import gmsclient.BaseClient;
 import gmsclient.BindingCallbacks;
 import gmsclient.FailureListener;
-
 import graphics.InsetValues;
-
-import app.consent.InstanceProvider;
+import navigation.InsetsFrameLayout;
+import navigation.NavMenuPresenter;
+import priority.EventPriority;
+import reporting.ResultReporter;
+import rewardedads.AdResultListener;
+import rollouts.RolloutBuilder;
+import rollouts.RolloutSet;
+import scheduling.PriorityConfig;
+import scheduling.ScheduleFlag;
+import scheduling.SchedulerSettings;
+import support.Callback;
+import swipe.DismissCallback;
+import sync.LockHolder;
+import tasks.PendingTask;
+import tasks.PendingTaskImpl;
+import tasks.TaskContinuation;
+import taskutil.TaskHelper;
+import viewsupport.ContentInfoSource;
+import viewsupport.InsetsImpl;
+import viewsupport.InsetsListener;
+import viewsupport.InsetsWrapper;
+import viewsupport.ViewApi16;
+import viewsupport.ViewApi17;
+import viewsupport.ViewUtil;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -74,47 +83,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import navigation.InsetsFrameLayout;
-import navigation.NavMenuPresenter;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import priority.EventPriority;
-
-import app.consent.ActivityTracker;
-import app.consent.ValueProvider;
-import app.consent.ValueSupplier;
-
-import reporting.ResultReporter;
-
-import rollouts.RolloutBuilder;
-import rollouts.RolloutSet;
-
-import scheduling.PriorityConfig;
-import scheduling.ScheduleFlag;
-import scheduling.SchedulerSettings;
-
-import support.Callback;
-
-import swipe.DismissCallback;
-
-import sync.LockHolder;
-
-import taskutil.TaskHelper;
-
-import tasks.PendingTask;
-import tasks.PendingTaskImpl;
-import tasks.TaskContinuation;
-
-import viewsupport.ContentInfoSource;
-import viewsupport.InsetsImpl;
-import viewsupport.InsetsListener;
-import viewsupport.InsetsWrapper;
-import viewsupport.ViewApi16;
-import viewsupport.ViewApi17;
-import viewsupport.ViewUtil;
 
 /**
  * One holder plays many callback roles; each method casts value to the type it expects, so calling

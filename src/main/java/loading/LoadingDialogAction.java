@@ -6,16 +6,13 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
-import addtime.AddTimeHost;
-
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import fast.lucky.usa.freevpn.R;
 
+import addtime.AddTimeHost;
 import app.vpn.ServerSelector;
 import app.vpn.VpnManager;
-
+import fast.lucky.usa.freevpn.R;
 import rewardedads.AdResultListener;
-
 import ui.AddTimeDialog;
 
 /**

@@ -2,15 +2,12 @@ package reward;
 
 import android.app.Activity;
 
-import addtime.AddTimeHost;
-
 import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import addtime.AddTimeHost;
 import listener.AdShowListener;
-
 import loading.LoadingDialogAction;
-
 import rewardedads.AdResultListener;
-
 import ui.AddTimeDialog;
 
 /** Callback of the "boost_speed_ads" placement: after its ad, or without one, the offer's listener adds the time. */

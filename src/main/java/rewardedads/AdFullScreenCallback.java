@@ -2,10 +2,10 @@ package rewardedads;
 
 import android.util.Log;
 
-import com.google.android.gms.ads.FullScreenContentCallback;
-import org.json.JSONObject;
-
 import com.google.android.gms.ads.BaseAdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import org.json.JSONObject;
 
 /**
  * One callback type serves two owners. The variant decides the cast of owner, so passing the wrong

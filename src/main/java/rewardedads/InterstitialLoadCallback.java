@@ -1,17 +1,15 @@
 package rewardedads;
 
-import com.google.android.gms.ads.AdLoadCallback;
-import com.google.android.gms.ads.LoadAdError;
-
 import android.os.Handler;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.InterstitialAdImpl;
 
+import app.ads.InterstitialAdLoader;
 
 import org.json.JSONObject;
-
-import app.ads.InterstitialAdLoader;
 
 /**
  * Interstitial counterpart of RewardedLoadCallback, using the same ad_try_to_show retry budget.

@@ -1,6 +1,7 @@
 package rewardedads;
 
 import android.os.Handler;
+
 import com.google.android.gms.ads.LoadStateCallback;
 
 /**

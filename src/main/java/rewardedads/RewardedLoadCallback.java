@@ -1,19 +1,17 @@
 package rewardedads;
 
-import com.google.android.gms.ads.AdLoadCallback;
-import com.google.android.gms.ads.LoadAdError;
-
 import android.os.Handler;
 import android.os.RemoteException;
 
-import app.ads.AdPlacementLoader;
-
-import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.internal.ads.RewardedAdImpl;
-import com.google.android.gms.internal.ads.AdLogger;
-
-import com.google.android.gms.ads.internal.client.RewardedAdService;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.internal.client.FullScreenContentCallbackWrapper;
+import com.google.android.gms.ads.internal.client.RewardedAdService;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.internal.ads.AdLogger;
+import com.google.android.gms.internal.ads.RewardedAdImpl;
+
+import app.ads.AdPlacementLoader;
 
 import org.json.JSONObject;
 

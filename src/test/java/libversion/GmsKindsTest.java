@@ -1,9 +1,9 @@
 package libversion;
 
-import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 import static android.net.ConnectivityManager.*;
 import static android.telephony.TelephonyManager.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.*;
 import android.graphics.Insets;
@@ -16,12 +16,19 @@ import android.widget.FrameLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.tasks.EventScheduler;
 import com.google.android.gms.internal.ads.NetworkTypeObserver;
-import com.google.android.gms.internal.measurement.EventListenerProxy;
 import com.google.android.gms.internal.measurement.MeasurementService;
-
 import com.google.firebase.messaging.SyncTask;
+
+import app.tasks.BackgroundTask;
+import app.tasks.EventScheduler;
+import app.ui.MultiEventReceiver;
+import connection.ResolutionResult;
+import rollouts.AssignmentValue;
+import viewsupport.InsetsWrapper;
+
+import java.util.*;
+
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,14 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
-
-import java.util.*;
-
-import app.tasks.BackgroundTask;
-import app.ui.MultiEventReceiver;
-import connection.ResolutionResult;
-import rollouts.AssignmentValue;
-import viewsupport.InsetsWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)

@@ -11,12 +11,15 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import addtime.AddTimeHost;
-
-import app.ads.AdPlacementLoader;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 
+import com.evrovex.lucky.MainActivity;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import actions.ActionCallback;
+import addtime.AddTimeHost;
+import app.ads.AdPlacementLoader;
 import app.ads.NativeAdLoader;
 import app.data.AppData;
 import app.home.HomeFragment;
@@ -24,15 +27,13 @@ import app.ui.dialog.AddTimeRewardClickListener;
 import app.vpn.ConnectionState;
 import app.vpn.ServerSelector;
 import app.vpn.VpnManager;
-
-import actions.ActionCallback;
-
-import com.evrovex.lucky.MainActivity;
-
-import com.google.android.gms.ads.rewarded.RewardedAd;
 import config.AppConfig;
-
 import fast.lucky.usa.freevpn.R;
+import panel.PanelServer;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -41,12 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import panel.PanelServer;
-
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {

@@ -1,8 +1,9 @@
 // Stands in for androidx ActivityResultLauncher: kind 2 forwards to the fragment's registered launcher, kind 0 launches through the registry.
 package androidx.activity.result;
 
-import java.util.concurrent.atomic.AtomicReference;
 import androidx.activity.result.contract.ActivityResultContract;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 public final class ActivityResultLauncher {
     public final Object target;

@@ -4,8 +4,9 @@ package androidx.activity.result;
 import android.app.Activity;
 import android.content.Intent;
 
-import java.util.ArrayList;
 import androidx.activity.result.contract.ActivityResultContract;
+
+import java.util.ArrayList;
 
 public final class ActivityResultRegistry {
     private static final int FIRST_REQUEST_CODE = 0x10000;

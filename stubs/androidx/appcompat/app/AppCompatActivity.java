@@ -2,6 +2,7 @@
 package androidx.appcompat.app;
 
 import androidx.fragment.app.FragmentActivity;
+
 import app.ui.CompatDelegate;
 import app.ui.DelegateProvider;
 

@@ -1,9 +1,10 @@
 // Stands in for androidx Fragment's OnPreAttachedListener of registerForActivityResult: registers the contract and keeps the launcher.
 package androidx.fragment.app;
 
-import java.util.concurrent.atomic.AtomicReference;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 public final class FragmentOnPreAttachedListener {
     public final Fragment fragment;

@@ -5,16 +5,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.tasks.DispatchRunnable;
-
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.tasks.TaskCompletionListenerQueue;
+
+import app.tasks.DispatchRunnable;
 import config.AppConfig;
-
-import org.json.JSONObject;
-
 import rewardedads.AdResultListener;
 import rewardedads.RewardedLoadCallback;
+
+import org.json.JSONObject;
 
 /**
  * The ad placement loader: whether it finished or timed out, the placement, its settings and the

@@ -5,14 +5,12 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import app.data.AppData;
-
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.play.core.appupdate.internal.AppUpdateManagerProvider;
-import fast.lucky.usa.freevpn.R;
-
 import com.google.firebase.components.ComponentContainer;
 
+import app.data.AppData;
+import fast.lucky.usa.freevpn.R;
 import rewardedads.AdResultListener;
 
 public class BeforeConnectAdListener implements AdResultListener {

@@ -4,11 +4,10 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.InterstitialAdImpl;
 
-import org.json.JSONObject;
-
+import rewardedads.InterstitialLoadCallback;
 import rewardedads.InterstitialResultListener;
 
-import rewardedads.InterstitialLoadCallback;
+import org.json.JSONObject;
 
 /** Interstitial load state: a (finished), c (the placement's settings), d (the timeout handler). */
 public final class InterstitialAdLoader {

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 
-import actions.ActionCallback;
-
-import adunits.NativeAdUnit;
-
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
+
+import actions.ActionCallback;
+import adunits.NativeAdUnit;
+
 import org.json.JSONObject;
 
 /**

@@ -5,13 +5,12 @@ import android.os.Bundle;
 import com.google.android.gms.internal.measurement.AdUnitExposureTask;
 import com.google.android.gms.internal.measurement.ConditionalPropertyTask;
 import com.google.android.gms.internal.measurement.EventLoggingTask;
+import com.google.android.gms.internal.measurement.MeasurementService;
 import com.google.android.gms.internal.measurement.ResultCallback;
 import com.google.android.gms.internal.measurement.UserPropertyTask;
-import com.google.android.gms.internal.measurement.MeasurementService;
-
-import sync.TaskWaiter;
 
 import support.AnalyticsApi;
+import sync.TaskWaiter;
 
 import java.util.List;
 import java.util.Map;

@@ -5,14 +5,15 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Handler;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicReference;
-
 import androidx.activity.MergedLibraryRunnable;
+
 import client.FormClient;
 import listeners.FormFailedListener;
 import listeners.FormLoadedListener;
 import webclient.FormWebViewClient;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Holds one consent form: its web view, dialog and registered callbacks. Callers reach it across

@@ -10,8 +10,8 @@ import android.view.WindowManager;
 
 import component.FormComponent;
 import dismiss.DismissCallback;
-import libversion.TypedHolder;
 import formfactory.ConsentFormFactory;
+import libversion.TypedHolder;
 import listeners.FormLoadedListener;
 
 public final class ConsentFormLauncher implements FormLoadedListener, ValueSupplier {

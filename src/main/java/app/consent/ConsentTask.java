@@ -1,7 +1,5 @@
 package app.consent;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 import handlers.StoringLoadListener;
 
 /**

@@ -1,7 +1,8 @@
 package app.data;
 
-import java.util.HashMap;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import java.util.HashMap;
 
 public final class AppData {
     public static HashMap deviceInfo;

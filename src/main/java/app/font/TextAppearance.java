@@ -12,13 +12,9 @@ import android.util.Log;
 import android.util.TypedValue;
 
 import checks.ResultChecks;
-
 import colors.ColorStates;
-
 import requests.CallbackBase;
-
 import styles.Styleables;
-
 import tasks.FontResolver;
 
 public final class TextAppearance {

@@ -2,7 +2,6 @@ package app.home;
 
 import android.util.Base64;
 
-
 import app.vpn.ServerSelector;
 
 import org.json.JSONException;

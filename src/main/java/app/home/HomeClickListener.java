@@ -3,15 +3,12 @@ package app.home;
 import android.content.Intent;
 import android.view.Gravity;
 
-import app.ads.AdPlacementLoader;
-
-import app.ui.ActionCallback;
-
 import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import app.ads.AdPlacementLoader;
+import app.ui.ActionCallback;
 import dialogs.StopConnectingDialog;
-
 import errors.ErrorNotifier;
-
 import fast.lucky.usa.freevpn.R;
 
 /**

@@ -25,32 +25,26 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.ActivityResultRegistryProvider;
-import androidx.fragment.app.FragmentOnPreAttachedListener;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentOnPreAttachedListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.denzcoskun.imageslider.ImageSlider;
 import com.evrovex.lib.v2ray.services.V2rayVPNService;
 import com.evrovex.lucky.MainApplication;
 
-import app.ui.MultiEventReceiver;
+import app.parcel.ReceiverCompat;
+import app.parcel.ServiceStarter;
+import app.tasks.ConnectionStateRunnable;
 import app.ui.DrawerToggleHelper;
 import app.ui.ItemClickCallback;
-
-import app.tasks.ConnectionStateRunnable;
-
-import app.parcel.ServiceStarter;
-
-import app.parcel.ReceiverCompat;
+import app.ui.MultiEventReceiver;
 import app.vpn.ServerSelector;
-
-import fast.lucky.usa.freevpn.R;
-
-import support.FlagLoader;
-
 import config.AppConfig;
+import fast.lucky.usa.freevpn.R;
+import support.FlagLoader;
 
 import java.util.ArrayList;
 import java.util.Map;

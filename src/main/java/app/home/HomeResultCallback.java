@@ -4,13 +4,12 @@ import android.os.Handler;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import app.vpn.ServerSelector;
 
+import app.consent.ConsentUtils;
+import app.vpn.ServerSelector;
 import config.AppConfig;
 
 import org.json.JSONObject;
-
-import app.consent.ConsentUtils;
 
 public final class HomeResultCallback implements ActivityResultCallback {
 

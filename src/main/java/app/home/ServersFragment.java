@@ -10,11 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.consent.ConsentUtils;
 import app.servers.ServerListAdapter;
 import app.vpn.ServerSelector;
-
 import choosers.ServerChooser;
-
 import config.AppConfig;
-
 import fast.lucky.usa.freevpn.R;
 
 import org.json.JSONObject;

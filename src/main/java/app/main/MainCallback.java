@@ -4,8 +4,12 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
+
 import com.evrovex.lucky.MainActivity;
+import com.google.android.gms.ads.internal.client.MobileAdsInitializer;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.ump.ConsentInformation;
 
 import app.home.HomeFragment;
@@ -13,9 +17,6 @@ import app.ui.dialog.UpdateDialog;
 import app.vpn.ServerSelector;
 import app.vpn.VpnManager;
 import config.AppConfig;
-import com.google.android.gms.ads.internal.client.MobileAdsInitializer;
-import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 /**
  * MainActivity's callbacks by kind: 0 consent info updated, 1 activity result, 2/3/4 the panel is

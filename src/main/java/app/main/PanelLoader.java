@@ -7,8 +7,6 @@ import android.util.Log;
 import com.evrovex.lucky.MainActivity;
 import com.evrovex.lucky.utils.AppUtils;
 
-import org.json.JSONObject;
-
 import app.consent.ConsentUtils;
 import app.data.AppData;
 import app.main.MainCallback;
@@ -16,6 +14,8 @@ import app.tasks.BackgroundTask;
 import config.AppConfig;
 import request.RequestCallback;
 import stats.UserInfo;
+
+import org.json.JSONObject;
 
 public final class PanelLoader {
     /**

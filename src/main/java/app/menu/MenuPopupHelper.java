@@ -8,9 +8,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import viewsupport.ViewApi17;
-
 import fast.lucky.usa.freevpn.R;
+import viewsupport.ViewApi17;
 
 /**
  * Builds its MenuPopup lazily and keeps it until dismissal, after which the next show builds a

@@ -12,23 +12,17 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import choosers.ServerChooser;
-
 import app.vpn.ConnectionState;
+import app.vpn.ServerSelector;
 import app.vpn.VpnManager;
-
+import choosers.ServerChooser;
 import fast.lucky.usa.freevpn.R;
-
-import org.json.JSONArray;
-
 import ping.PingTask;
-
 import recycler.ItemAdapter;
 import recycler.ItemHolder;
-
 import support.FlagLoader;
 
-import app.vpn.ServerSelector;
+import org.json.JSONArray;
 
 public final class ServerListAdapter extends ItemAdapter {
 

@@ -2,10 +2,25 @@ package app.tasks;
 
 import android.app.Activity;
 
-import app.home.ConnectionTest;
 import com.evrovex.lucky.utils.AppUtils;
 
+import app.consent.ConsentUtils;
+import app.home.ConnectionTest;
 import app.home.HomeResultCallback;
+import backends.EventBackend;
+import callbacks.ScheduleCallback;
+import core.CoreManager;
+import delivery.DeliveryContext;
+import encoding.FormEncoder;
+import events.EventRecord;
+import libv2ray.Libv2ray;
+import persistence.EventStoreImpl;
+import ping.DelayTask;
+import request.CallbackTask;
+import request.RequestCallback;
+import request.RequestResult;
+import store.EventStore;
+import transport.TransportBackend;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -17,33 +32,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.logging.Logger;
-
-import libv2ray.Libv2ray;
-
-import callbacks.ScheduleCallback;
-
-import backends.EventBackend;
-
-import core.CoreManager;
-
-import encoding.FormEncoder;
-
-import events.EventRecord;
-import delivery.DeliveryContext;
-
-import persistence.EventStoreImpl;
-
-import ping.DelayTask;
-
-import request.CallbackTask;
-import request.RequestCallback;
-import request.RequestResult;
-
-import app.consent.ConsentUtils;
-
-import store.EventStore;
-
-import transport.TransportBackend;
 
 /**
  * One Runnable for three jobs picked by taskKind: 0 schedules an event, 1 posts a form request,

@@ -5,19 +5,18 @@ import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.google.android.gms.internal.measurement.MeasurementService;
-import com.google.android.gms.internal.measurement.LogEventTask;
 import com.evrovex.lucky.MainApplication;
+import com.google.android.gms.internal.measurement.LogEventTask;
+import com.google.android.gms.internal.measurement.MeasurementService;
 
 import actions.ActionCallback;
 import addtime.AddTimeHost;
-import requests.CallbackBase;
 import app.home.HomeFragment;
 import app.vpn.ConnectionState;
-import stats.UserInfo;
 import app.vpn.VpnManager;
-
 import fast.lucky.usa.freevpn.R;
+import requests.CallbackBase;
+import stats.UserInfo;
 
 public final class ConnectionStateRunnable implements Runnable {
     public final int kind;

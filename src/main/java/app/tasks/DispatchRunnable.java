@@ -12,12 +12,12 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.widget.ImageView;
 
-import app.ads.AdPlacementLoader;
-
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.firebase.messaging.FcmLifecycleCallbacks;
 
 import actions.ActionCallback;
+import app.ads.AdPlacementLoader;
+import app.ads.NativeAdLoader;
 import async.ResultSink;
 import common.TaskHolder;
 import components.LateProvider;
@@ -27,26 +27,23 @@ import delivery.DataTransport;
 import delivery.DeliveryContext;
 import delivery.DeliveryRuntime;
 import executors.PriorityThreadFactory;
-import executors.ScheduledTask;
-import requests.CallbackBase;
-import priority.EventPriority;
-import rewardedads.AdResultListener;
 import logging.LogTags;
 import metadata.MetadataTask;
 import metadata.RolloutEntry;
 import metadata.RolloutEntryList;
 import metadata.WriteGuard;
+import priority.EventPriority;
 import providers.ProviderHandler;
 import providers.ValueProvider;
 import remote.RemoteTask;
 import remote.ResponseListener;
 import reports.ReportQueue;
-import rollouts.Assignment;
+import requests.CallbackBase;
+import rewardedads.AdResultListener;
 import rollouts.AssignmentValue;
 import rollouts.RolloutSet;
 import state.UserState;
 import subscribers.RolloutsSubscriber;
-import app.ads.NativeAdLoader;
 import workers.BackgroundWorker;
 
 import java.io.FileDescriptor;
@@ -282,7 +279,6 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             }
-
 
             case 11: {
                 // Hands the file descriptor to the process listening on the socket file, retrying with a growing delay.

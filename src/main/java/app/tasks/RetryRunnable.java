@@ -1,10 +1,10 @@
 package app.tasks;
 
 import com.evrovex.lucky.MainActivity;
-import app.main.PanelLoader;
 
 import app.home.HomeResultCallback;
 import app.main.MainCallback;
+import app.main.PanelLoader;
 
 /**
  * Runnables the obfuscator merged into one class; kind selects the task and target is what it

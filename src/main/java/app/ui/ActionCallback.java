@@ -1,11 +1,10 @@
 package app.ui;
 
+import com.evrovex.lucky.MainActivity;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import app.home.HomeFragment;
 import app.home.ServersFragment;
-
-import com.evrovex.lucky.MainActivity;
-
-import com.google.android.gms.ads.rewarded.RewardedAd;
 import rewardedads.AdResultListener;
 
 /** Callback of the "main_open_servers_list" placement: after its ad, or without one, the list opens. */

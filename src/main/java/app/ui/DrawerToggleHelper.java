@@ -2,8 +2,8 @@ package app.ui;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
-
 import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.gms.internal.measurement.MergedLibraryDelegate;
 
 import delegate.DelegateAdapter;

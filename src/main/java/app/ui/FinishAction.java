@@ -3,8 +3,8 @@ package app.ui;
 import android.app.Activity;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import exit.ExitDialog;
 
+import exit.ExitDialog;
 import rewardedads.AdResultListener;
 
 /**

@@ -13,22 +13,21 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.activity.MergedLibraryRunnable;
-import app.ads.AdPlacementLoader;
-import com.google.android.gms.internal.ads.NetworkTypeObserver;
+
 import com.google.android.gms.internal.ads.BroadcastReasonListener;
-import com.google.firebase.messaging.SyncTask;
-import com.google.android.gms.internal.ads.NetworkTypeObserverDisplayInfoCallback;
 import com.google.android.gms.internal.ads.BroadcastRefreshListener;
+import com.google.android.gms.internal.ads.NetworkTypeObserver;
+import com.google.android.gms.internal.ads.NetworkTypeObserverDisplayInfoCallback;
 import com.google.android.gms.internal.ads.Util;
 import com.google.android.gms.internal.measurement.FlagSupplier;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.SyncTask;
 
-import java.util.ArrayList;
-import java.util.Map;
-import java.util.Objects;
-
+import app.ads.AdPlacementLoader;
 import app.home.HomeFragment;
 import app.parcel.ScreenStateMonitor;
+import app.vpn.ConnectionState;
+import app.vpn.VpnManager;
 import broadcast.LocalBroadcaster;
 import callbacks.AfterConnectCallback;
 import handlers.IntentHandler;
@@ -36,10 +35,12 @@ import images.ImageDispatcher;
 import logging.LogHelper;
 import measurement.MeasurementFlags;
 import measurement.MeasurementHost;
-import app.vpn.ConnectionState;
 import tracking.NetworkTracker;
 import tracking.ReceiverStateTracker;
-import app.vpn.VpnManager;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Objects;
 
 /**
  * One receiver class serves many unrelated listeners; eventType picks the branch in onReceive and

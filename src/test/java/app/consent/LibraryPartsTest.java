@@ -7,6 +7,16 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.annotations.concurrent.Lightweight;
+import com.google.firebase.annotations.concurrent.UiThread;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Qualified;
+
+import executor.ExecutorFactory;
+import signin.NoOptions;
+
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -15,17 +25,9 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.concurrent.Executor;
 
-import com.google.firebase.annotations.concurrent.Background;
-import com.google.firebase.annotations.concurrent.Blocking;
-import com.google.firebase.annotations.concurrent.Lightweight;
-import com.google.firebase.annotations.concurrent.UiThread;
-import org.junit.Test;
-
-import executor.ExecutorFactory;
 import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.Qualified;
-import signin.NoOptions;
+
+import org.junit.Test;
 
 public class LibraryPartsTest {
     @Test

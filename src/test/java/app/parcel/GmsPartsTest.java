@@ -10,15 +10,6 @@ import android.os.*;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.internal.measurement.MeasurementService;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import java.util.*;
-import java.util.concurrent.*;
-
 import app.tasks.DispatchRunnable;
 import common.TaskHolder;
 import connection.FeatureInfo;
@@ -32,6 +23,15 @@ import safeparcel.SafeParcelable;
 import service.ClientSettings;
 import state.UserState;
 import subscribers.RolloutsSubscriber;
+
+import java.util.*;
+import java.util.concurrent.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)

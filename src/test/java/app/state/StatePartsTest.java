@@ -11,11 +11,14 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
+import app.consent.ConsentUtils;
+import app.crash.PreHandlerUncaughtExceptionHandler;
+import app.ipc.ServiceProxy;
+import app.lifecycle.Host;
+import context.ContextElement;
+import contexts.*;
+import shape.*;
+import suppliers.*;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -23,16 +26,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.consent.ConsentUtils;
-import app.crash.PreHandlerUncaughtExceptionHandler;
-import app.ipc.ServiceProxy;
-import app.lifecycle.Host;
-import context.ContextElement;
-import contexts.*;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import shape.*;
-import suppliers.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatePartsTest {

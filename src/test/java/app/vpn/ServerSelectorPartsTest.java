@@ -10,20 +10,21 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.internal.measurement.MergedLibraryDelegate;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import core.Flow;
+import drawable.RoundedCardDrawable;
+import task.SuspendTask;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import core.Flow;
-import drawable.RoundedCardDrawable;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import task.SuspendTask;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServerSelectorPartsTest {

@@ -3,6 +3,7 @@ package androidx.activity.result.contract;
 
 import android.content.Context;
 import android.content.Intent;
+
 import androidx.activity.result.ActivityResult;
 
 public class ActivityResultContract {

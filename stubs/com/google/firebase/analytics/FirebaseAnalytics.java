@@ -4,8 +4,8 @@ package com.google.firebase.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.MeasurementService;
 import com.google.android.gms.internal.measurement.LogEventTask;
+import com.google.android.gms.internal.measurement.MeasurementService;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;

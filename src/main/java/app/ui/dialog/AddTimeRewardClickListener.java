@@ -6,25 +6,18 @@ import android.view.View;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
-import addtime.AddTimeHost;
-
-
-import app.ads.AdPlacementLoader;
-import config.AppConfig;
-
 import androidx.fragment.app.FragmentActivity;
 
 import actions.ActionCallback;
-
+import addtime.AddTimeHost;
+import app.ads.AdPlacementLoader;
+import config.AppConfig;
 import listener.AdShowListener;
-
 import loading.LoadingDialogAction;
+import reward.RewardAdListener;
+import ui.AddTimeDialog;
 
 import org.json.JSONException;
-
-import reward.RewardAdListener;
-
-import ui.AddTimeDialog;
 
 /**
  * Click handler for the add-time reward. It starts loading an ad, closes the host's add-time

@@ -4,13 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import app.vpn.VpnManager;
-
 import addtime.AddTimeHost;
-
-import exit.ExitDialog;
-
 import app.vpn.ServerSelector;
+import app.vpn.VpnManager;
+import exit.ExitDialog;
 
 /**
  * The kind decides how owner and extra are cast, so they must match it. Kind 0 needs a

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import addtime.AddTimeHost;
-
 import config.AppConfig;
 
 /**

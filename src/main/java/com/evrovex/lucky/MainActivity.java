@@ -12,51 +12,59 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatContextAvailableListener;
+import androidx.appcompat.app.AppCompatSavedStateProvider;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransactionOp;
 
-import androidx.activity.result.contract.ActivityResultContract;
-
-import app.ads.AdPlacementLoader;
-import app.tasks.RetryRunnable;
 import com.android.tools.r8.GeneratedOutlineSupport;
-import app.main.PanelLoader;
-
-import app.main.InstallListener;
-import app.main.MainCallback;
-
-import androidx.appcompat.app.AppCompatSavedStateProvider;
-import androidx.appcompat.app.AppCompatContextAvailableListener;
-import androidx.appcompat.app.AppCompatActivity;
-import app.ui.FinishAction;
-
-import app.tasks.DispatchRunnable;
-
+import com.google.android.gms.ads.internal.client.MobileAdsInitializer;
 import com.google.android.gms.internal.consent_sdk.ConsentInfoUpdateTask;
+import com.google.android.gms.internal.consent_sdk.ConsentInformationImpl;
 import com.google.android.gms.internal.consent_sdk.ConsentRequestHandler;
-
-import app.screen.MainScreen;
-
 import com.google.android.gms.internal.consent_sdk.ConsentSdkComponent;
+import com.google.android.gms.tasks.MainThreadExecutor;
 import com.google.android.gms.tasks.OnSuccessCompletionListener;
 import com.google.android.gms.tasks.TaskCompletionListenerQueue;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.play.core.appupdate.AppUpdateComponentHolder;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateService;
 import com.google.android.play.core.appupdate.RequestUpdateInfoTask;
 import com.google.android.play.core.appupdate.internal.AppUpdateManagerProvider;
+import com.google.android.play.core.appupdate.internal.ServiceConnectionManager;
 import com.google.android.play.core.install.InstallException;
 import com.google.android.ump.ConsentRequestParameters;
-import config.AppConfig;
-
-import com.google.android.gms.ads.internal.client.MobileAdsInitializer;
-
-import app.ads.NativeAdLoader;
-
 import com.google.firebase.components.ComponentContainer;
+
+import actions.ActionCallback;
+import app.ads.AdPlacementLoader;
+import app.ads.BeforeConnectAdListener;
+import app.ads.NativeAdLoader;
+import app.consent.ConsentUtils;
+import app.data.AppData;
+import app.home.HomeFragment;
+import app.main.InstallListener;
+import app.main.MainCallback;
+import app.main.PanelLoader;
+import app.screen.MainScreen;
+import app.state.AppState;
+import app.tasks.DispatchRunnable;
+import app.tasks.RetryRunnable;
+import app.ui.FinishAction;
+import app.util.TextCodec;
+import app.vpn.ConnectionState;
+import app.vpn.VpnManager;
+import config.AppConfig;
+import fast.lucky.usa.freevpn.R;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -65,33 +73,7 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import com.google.android.gms.tasks.MainThreadExecutor;
-import com.google.android.gms.internal.consent_sdk.ConsentInformationImpl;
-import app.consent.ConsentUtils;
-
-import app.home.HomeFragment;
-
-import app.state.AppState;
-
-import app.vpn.ConnectionState;
-import app.vpn.VpnManager;
-
-import actions.ActionCallback;
-import app.data.AppData;
-import app.util.TextCodec;
-
-import fast.lucky.usa.freevpn.R;
-
-import com.google.android.play.core.appupdate.AppUpdateManager;
-import app.ads.BeforeConnectAdListener;
-import com.google.android.play.core.appupdate.AppUpdateService;
-import com.google.android.play.core.appupdate.AppUpdateOptions;
-
 import org.json.JSONObject;
-
-import com.google.android.play.core.appupdate.internal.ServiceConnectionManager;
-
-import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * Main screen. It starts the consent request, builds the device-info map, hosts the fragment back

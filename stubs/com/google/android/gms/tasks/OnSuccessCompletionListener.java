@@ -1,9 +1,9 @@
 // Stands in for Play services Tasks' on-success completion listener.
 package com.google.android.gms.tasks;
 
-import app.ads.AdPlacementLoader;
-
 import com.google.android.gms.tasks.OnSuccessListener;
+
+import app.ads.AdPlacementLoader;
 
 import java.util.concurrent.Executor;
 

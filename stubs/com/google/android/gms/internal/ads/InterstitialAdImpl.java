@@ -2,6 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
+
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.internal.client.FullScreenContentCallbackWrapper;
 import com.google.android.gms.ads.rewarded.RewardedAd;

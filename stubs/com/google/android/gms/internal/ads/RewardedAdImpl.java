@@ -1,7 +1,6 @@
 // Stands in for the ad SDK's rewarded ad.
 package com.google.android.gms.internal.ads;
 
-import com.google.android.gms.ads.internal.client.FullScreenContentCallbackWrapper;
 import com.google.android.gms.ads.internal.client.RewardedAdService;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 

@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.ump.ConsentInformation;
-
 import com.google.android.ump.ConsentRequestParameters;
 
 public class ConsentInfoUpdateTask implements Runnable {

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ui.ActionBarDrawerDelegate;
 import app.ui.CompatDelegate;
-
 import delegate.DelegateAdapter;
 
 import java.util.HashMap;
