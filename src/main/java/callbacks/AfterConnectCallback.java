@@ -25,7 +25,7 @@ public final class AfterConnectCallback implements AdResultListener {
 
     @Override
     public void onDismissed() {
-        home.autoConnectOnStart = true;
+        home.afterConnectHandled = true;
         home.connectingFlag.set(false);
         home.setConnectState(101);
     }

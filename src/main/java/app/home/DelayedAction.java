@@ -43,7 +43,7 @@ public final class DelayedAction implements Runnable {
                         // raw string is used as is.
                         vpnServerConfig = new String(Base64.decode(vpnServerConfig, Base64.DEFAULT));
                     } catch (Exception ignored) {}
-                    homeFragment.vpnThread = new ConnectionTest(
+                    homeFragment.connectionTest = new ConnectionTest(
                             homeFragment.requireActivity(), new HomeResultCallback(homeFragment), vpnServerConfig);
                 } catch (JSONException e) {
                     homeFragment.connectWithConfig();

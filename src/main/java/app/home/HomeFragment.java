@@ -76,7 +76,7 @@ public class HomeFragment extends Fragment {
     public static DrawerLayout drawerLayout;
     public View rootView, supportBackView;
     public boolean connectCancelled = false;
-    public ConnectionTest vpnThread;
+    public ConnectionTest connectionTest;
     public app.screen.MainScreen hostActivity;
     public control.ConnectionController connectionController;
     public final ActivityResultLauncher vpnPermissionLauncher;
@@ -119,7 +119,7 @@ public class HomeFragment extends Fragment {
     }
 
     public int retryCount=0;
-    public boolean autoConnectOnStart = false;
+    public boolean afterConnectHandled = false;
 
     /**
      * A failed refresh is tried three times in total. Each failure adds to retryCount, which
@@ -247,7 +247,7 @@ public class HomeFragment extends Fragment {
         // unchanged.
         switch (app.vpn.VpnManager.connectionState.toString()) {
             case "V2RAY_CONNECTED":
-                autoConnectOnStart = true;
+                afterConnectHandled = true;
                 wasConnected = true;
                 setConnectState(101);
                 break;
@@ -344,12 +344,12 @@ public class HomeFragment extends Fragment {
                 // ask the user for VPN permission
                 vpnPermissionLauncher.launch(in);
             }else{
-                if(vpnThread!=null){
+                if(connectionTest!=null){
                     try {
-                        // The earlier vpnThread is signalled through cancelled and testThread before a new one is
-                        // made.
-                        vpnThread.cancelled = true;
-                        ((Thread) vpnThread.testThread).interrupt();
+                        // The earlier connection test is signalled through cancelled and testThread
+                        // before a new one is made.
+                        connectionTest.cancelled = true;
+                        ((Thread) connectionTest.testThread).interrupt();
                     } catch (Exception ignored){}
                 }
                 // At 230 ms the state is set back to 102 after stopVpn. At 5 s the config is
@@ -365,10 +365,10 @@ public class HomeFragment extends Fragment {
 
     public final void stopVpn(){
         try {
-            if(vpnThread!=null){
+            if(connectionTest!=null){
                 try {
-                    vpnThread.cancelled = true;
-                    ((Thread) vpnThread.testThread).interrupt();
+                    connectionTest.cancelled = true;
+                    ((Thread) connectionTest.testThread).interrupt();
                 } catch (Exception ignored){}
             }
             // A stop command is sent only when the service is not disconnected, and activeConfig

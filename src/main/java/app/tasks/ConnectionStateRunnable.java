@@ -57,9 +57,9 @@ public final class ConnectionStateRunnable implements Runnable {
                     animation.cancel();
                 }
 
-                // Clearing both flags means a later connect shows the dialog again and doesn't
-                // auto-connect.
-                homeFragment.autoConnectOnStart = false;
+                // Clearing both flags means a later connect shows the dialog again and runs the
+                // after-connect flow.
+                homeFragment.afterConnectHandled = false;
                 homeFragment.wasConnected = false;
                 homeFragment.connectionToggleText.setText(homeFragment.getResources().getString(R.string.disconnected));
                 homeFragment.connectionToggleText.setTextColor(homeFragment.getResources().getColor(R.color.tv_connected));

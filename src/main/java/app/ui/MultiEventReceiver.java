@@ -356,7 +356,7 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                             if (((HomeFragment) this.target).connectCancelled) {
                                 ((HomeFragment) this.target).stopVpn();
                             } else {
-                                if (((HomeFragment) this.target).autoConnectOnStart) {
+                                if (((HomeFragment) this.target).afterConnectHandled) {
                                     ((HomeFragment) this.target).setConnectState(101);
                                 } else {
                                     // compareAndSet lets only the first connected broadcast start
